@@ -1,0 +1,30 @@
+package app.base2
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.L_2
+import app.res.StringIds
+import app.utils.Logger
+
+class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
+    /**
+     * Starts as Initial, labelled with the next-button string.
+     */
+    val buttonState: L_2<ButtonState> = L_2<ButtonState>(
+        ButtonState.Initial(app.getString(StringIds.btn_onboarding_next))
+    )
+    /**
+     * Starts on page 0 with no inters response.
+     */
+    private val pageState: L_2<PageEvent> =
+        L_2<PageEvent>(PageEvent.PageSelected(0, false))
+
+    fun setButtonState(state: ButtonState) {
+        Logger.log("onboarding set button state : $state", "Onboarding")
+        buttonState.o(state)
+    }
+
+    fun setPageState(state: PageEvent) {
+        pageState.o(state)
+    }
+}

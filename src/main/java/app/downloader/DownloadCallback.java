@@ -1,0 +1,11 @@
+package app.downloader;
+
+/**
+ * Delivers a DownloadResponse through onResponse, plus a separate onFinished signal.
+ */
+public interface DownloadCallback {
+
+    void onResponse(DownloadResponse response);
+
+    void onFinished();
+}

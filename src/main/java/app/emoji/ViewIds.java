@@ -1,0 +1,784 @@
+package app.emoji;
+
+/**
+ * Holds one int per name and nothing else: no methods and no instance state. Being abstract, the
+ * class cannot be created with new, so every use goes through the static fields. The fields are
+ * public, static and not final, so any code may reassign one and nothing in this class prevents
+ * it. None is a compile-time constant, so none can serve as a case label in a switch; compare with
+ * if chains instead.
+ */
+public abstract class ViewIds {
+    /**
+     * Values rise strictly as the names rise in char code-point order, not in case-blind
+     * alphabetical order. All names starting with a capital, BOTTOM_END through TOP_START with
+     * CropOverlayView and ImageView_image among them, come before any lower-case name. An
+     * underscore sorts after capitals and digits but before lower-case letters: aboutVersion
+     * (2131361831) precedes about_libraries (2131361832) because 'V' is 0x56 and '_' is 0x5F. A
+     * new entry placed by this order keeps the listing and the values in step.
+     */
+    public static int BOTTOM_END = 2131361796;
+    public static int BOTTOM_START = 2131361797;
+    /**
+     * Neighbouring names do not always get neighbouring values. CropProgressBar is 2131361800 and
+     * ImageView_image is 2131361803, a step of 3, so never derive one field's value from another
+     * by adding an offset. All 706 values lie between 2131361796 and 2131363217, a span of 1421.
+     * They are distinct and positive, well below Integer.MAX_VALUE (2147483647).
+     */
+    public static int CropOverlayView = 2131361799;
+    public static int CropProgressBar = 2131361800;
+    public static int ImageView_image = 2131361803;
+    public static int NO_DEBUG = 2131361808;
+    public static int SHOW_ALL = 2131361813;
+    public static int SHOW_PATH = 2131361814;
+    public static int SHOW_PROGRESS = 2131361815;
+    public static int TOP_END = 2131361818;
+    public static int TOP_START = 2131361819;
+    public static int aboutDescription = 2131361823;
+    public static int aboutDivider = 2131361824;
+    public static int aboutIcon = 2131361825;
+    public static int aboutName = 2131361826;
+    public static int aboutSpecial1 = 2131361827;
+    public static int aboutSpecial2 = 2131361828;
+    public static int aboutSpecial3 = 2131361829;
+    public static int aboutSpecialContainer = 2131361830;
+    public static int aboutVersion = 2131361831;
+    public static int about_libraries = 2131361832;
+    public static int about_libraries_dest = 2131361833;
+    public static int accelerate = 2131361834;
+    public static int accessibility_action_clickable_span = 2131361835;
+    /**
+     * The 32 entries from _0 to _31 follow the character order of their suffixes, not numeric
+     * order. _0 is 2131361836, _1 is 2131361837 and _10 is 2131361838, but _2 only comes at
+     * 2131361848. Mapping an index n to its field needs a lookup table or a reflective lookup by
+     * field name, not 2131361836 + n. The block itself has no holes: 2131361836 through 2131361867
+     * is 32 values for 32 names, so a range test on those two bounds matches exactly these fields.
+     */
+    public static int accessibility_custom_action_0 = 2131361836;
+    public static int accessibility_custom_action_1 = 2131361837;
+    public static int accessibility_custom_action_10 = 2131361838;
+    public static int accessibility_custom_action_11 = 2131361839;
+    public static int accessibility_custom_action_12 = 2131361840;
+    public static int accessibility_custom_action_13 = 2131361841;
+    public static int accessibility_custom_action_14 = 2131361842;
+    public static int accessibility_custom_action_15 = 2131361843;
+    public static int accessibility_custom_action_16 = 2131361844;
+    public static int accessibility_custom_action_17 = 2131361845;
+    public static int accessibility_custom_action_18 = 2131361846;
+    public static int accessibility_custom_action_19 = 2131361847;
+    public static int accessibility_custom_action_2 = 2131361848;
+    public static int accessibility_custom_action_20 = 2131361849;
+    public static int accessibility_custom_action_21 = 2131361850;
+    public static int accessibility_custom_action_22 = 2131361851;
+    public static int accessibility_custom_action_23 = 2131361852;
+    public static int accessibility_custom_action_24 = 2131361853;
+    public static int accessibility_custom_action_25 = 2131361854;
+    public static int accessibility_custom_action_26 = 2131361855;
+    public static int accessibility_custom_action_27 = 2131361856;
+    public static int accessibility_custom_action_28 = 2131361857;
+    public static int accessibility_custom_action_29 = 2131361858;
+    public static int accessibility_custom_action_3 = 2131361859;
+    public static int accessibility_custom_action_30 = 2131361860;
+    public static int accessibility_custom_action_31 = 2131361861;
+    public static int accessibility_custom_action_4 = 2131361862;
+    public static int accessibility_custom_action_5 = 2131361863;
+    public static int accessibility_custom_action_6 = 2131361864;
+    public static int accessibility_custom_action_7 = 2131361865;
+    public static int accessibility_custom_action_8 = 2131361866;
+    public static int accessibility_custom_action_9 = 2131361867;
+    public static int action0 = 2131361869;
+    public static int actionDown = 2131361870;
+    public static int actionDownUp = 2131361871;
+    public static int actionUp = 2131361872;
+    public static int action_audioFragment_to_audioTrimFragment = 2131361873;
+    public static int action_audioFragment_to_galleryAudioFragment = 2131361874;
+    public static int action_audioTrimFragment_to_resultFragment = 2131361875;
+    public static int action_bar = 2131361876;
+    public static int action_bar_activity_content = 2131361877;
+    public static int action_bar_container = 2131361878;
+    public static int action_bar_root = 2131361879;
+    public static int action_bar_spinner = 2131361880;
+    public static int action_bar_subtitle = 2131361881;
+    public static int action_bar_title = 2131361882;
+    public static int action_cameraFragment_to_cropFragment = 2131361883;
+    public static int action_cameraFragment_to_trimFragment = 2131361885;
+    public static int action_container = 2131361887;
+    public static int action_context_bar = 2131361888;
+    public static int action_cropFragment_to_audioFragment = 2131361889;
+    public static int action_divider = 2131361890;
+    public static int action_galleryAudioFragment_to_audioTrimFragment = 2131361892;
+    public static int action_homeFragment_to_mediaFragment = 2131361897;
+    public static int action_homeFragment_to_saveShareFragment = 2131361898;
+    public static int action_image = 2131361899;
+    public static int action_mediaFragment_to_cameraFragment = 2131361900;
+    public static int action_mediaFragment_to_cropFragment = 2131361901;
+    public static int action_mediaFragment_to_trimFragment = 2131361902;
+    public static int action_menu_divider = 2131361903;
+    public static int action_menu_presenter = 2131361904;
+    public static int action_menu_search = 2131361905;
+    public static int action_mode_bar = 2131361906;
+    public static int action_mode_bar_stub = 2131361907;
+    public static int action_mode_close_button = 2131361908;
+    public static int action_text = 2131361913;
+    public static int action_trimFragment_to_audioFragment = 2131361915;
+    public static int actions = 2131361916;
+    public static int activity_chooser_view_content = 2131361917;
+    public static int ad_app_icon = 2131361919;
+    public static int ad_attribution = 2131361920;
+    public static int ad_back = 2131361921;
+    public static int ad_body = 2131361922;
+    public static int ad_call_to_action = 2131361923;
+    public static int ad_headline = 2131361928;
+    public static int ad_image = 2131361929;
+    public static int ad_privacy_icon = 2131361932;
+    public static int add = 2131361939;
+    public static int addLay = 2131361940;
+    public static int adjust_height = 2131361942;
+    public static int adjust_width = 2131361943;
+    public static int alertTitle = 2131361949;
+    public static int aligned = 2131361950;
+    public static int allStates = 2131361952;
+    /**
+     * Names that read as words or settings (always, never, on, off, enabled, disabled, checked,
+     * unchecked) are still plain int values in this one table. Reading always yields 2131361955,
+     * not a flag, and none of them is a boolean.
+     */
+    public static int always = 2131361955;
+    public static int animateToEnd = 2131361969;
+    public static int animateToStart = 2131361970;
+    /**
+     * antiClockwise (2131361972) and counterclockwise (2131362197) are separate values, 225 apart.
+     * A check against one never matches the other, and dragAnticlockwise (2131362251) is a third
+     * distinct value.
+     */
+    public static int antiClockwise = 2131361972;
+    public static int anticipate = 2131361973;
+    public static int appBarLayout = 2131361974;
+    public static int arc = 2131361991;
+    public static int asConfigured = 2131361993;
+    public static int async = 2131361995;
+    public static int audioFragment = 2131361996;
+    public static int audioTrimFragment = 2131361997;
+    public static int auto = 2131361998;
+    public static int autoComplete = 2131361999;
+    public static int autoCompleteToEnd = 2131362000;
+    public static int autoCompleteToStart = 2131362001;
+    public static int automatic = 2131362002;
+    public static int baseline = 2131362015;
+    public static int bestChoice = 2131362018;
+    public static int bg = 2131362019;
+    public static int blocking = 2131362021;
+    public static int bottom = 2131362023;
+    public static int bottomBanner = 2131362024;
+    public static int bottomContainer = 2131362026;
+    public static int bottom_to_top = 2131362030;
+    public static int bounce = 2131362031;
+    public static int btnAction = 2131362042;
+    public static int btnAdd = 2131362044;
+    public static int btnAll = 2131362046;
+    public static int btnCamera = 2131362050;
+    public static int btnCancel = 2131362051;
+    public static int btnCapture = 2131362052;
+    public static int btnDismiss = 2131362057;
+    public static int btnDone = 2131362058;
+    public static int btnFlipHorizontal = 2131362064;
+    public static int btnFlipVertical = 2131362065;
+    public static int btnGallery = 2131362066;
+    public static int btnNext = 2131362070;
+    public static int btnRecord = 2131362074;
+    public static int btnRetake = 2131362076;
+    public static int btnRotateLeft = 2131362077;
+    public static int btnRotateRight = 2131362078;
+    public static int btnSwitch = 2131362084;
+    public static int btnTryAgain = 2131362088;
+    public static int btnType = 2131362089;
+    public static int btnUpdate = 2131362091;
+    public static int btnVoice = 2131362092;
+    public static int btnWhatsapp = 2131362093;
+    public static int buttonLay = 2131362111;
+    public static int buttonPanel = 2131362112;
+    public static int callMeasure = 2131362116;
+    public static int camTools = 2131362118;
+    public static int camera = 2131362120;
+    public static int cameraFragment = 2131362121;
+    public static int cancel_action = 2131362122;
+    public static int cancel_button = 2131362123;
+    public static int card = 2131362124;
+    public static int cardAudio = 2131362125;
+    public static int cardListView = 2131362126;
+    public static int cardRoot = 2131362127;
+    public static int cardView = 2131362129;
+    public static int carryVelocity = 2131362132;
+    public static int center = 2131362138;
+    public static int centerCrop = 2131362139;
+    public static int centerInside = 2131362140;
+    public static int chain = 2131362143;
+    public static int chain2 = 2131362144;
+    public static int checkbox = 2131362148;
+    public static int checked = 2131362151;
+    public static int chronometer = 2131362153;
+    public static int circle_center = 2131362154;
+    public static int clear_text = 2131362156;
+    public static int clockwise = 2131362159;
+    public static int closest = 2131362164;
+    public static int compatible = 2131362177;
+    public static int compress = 2131362178;
+    public static int confirm = 2131362179;
+    public static int confirm_button = 2131362180;
+    public static int constraint = 2131362183;
+    public static int container = 2131362184;
+    public static int content = 2131362187;
+    public static int contentPanel = 2131362188;
+    public static int contiguous = 2131362189;
+    public static int continuousVelocity = 2131362190;
+    public static int coordinator = 2131362193;
+    public static int cos = 2131362195;
+    public static int counterclockwise = 2131362197;
+    public static int cradle = 2131362200;
+    public static int cropFragment = 2131362201;
+    public static int cropImageView = 2131362202;
+    public static int crop_image_menu_crop = 2131362204;
+    public static int currentState = 2131362210;
+    public static int custom = 2131362211;
+    public static int customPanel = 2131362212;
+    public static int cut = 2131362213;
+    public static int dark = 2131362215;
+    public static int dataBinding = 2131362216;
+    public static int date_picker_actions = 2131362217;
+    public static int decelerate = 2131362218;
+    public static int decelerateAndComplete = 2131362219;
+    public static int decor_content_parent = 2131362220;
+    public static int default_activity_button = 2131362221;
+    public static int deltaRelative = 2131362222;
+    public static int design_bottom_sheet = 2131362225;
+    public static int design_menu_item_action_area = 2131362226;
+    public static int design_menu_item_action_area_stub = 2131362227;
+    public static int design_menu_item_text = 2131362228;
+    public static int design_navigation_view = 2131362229;
+    public static int dialog_button = 2131362237;
+    public static int disabled = 2131362245;
+    public static int disjoint = 2131362246;
+    public static int dragAnticlockwise = 2131362251;
+    public static int dragClockwise = 2131362252;
+    public static int dragDown = 2131362253;
+    public static int dragEnd = 2131362254;
+    public static int dragLeft = 2131362255;
+    public static int dragRight = 2131362256;
+    public static int dragStart = 2131362257;
+    public static int dragUp = 2131362258;
+    public static int dropdown_menu = 2131362261;
+    public static int easeIn = 2131362262;
+    public static int easeInOut = 2131362263;
+    public static int easeOut = 2131362264;
+    public static int east = 2131362265;
+    public static int edge = 2131362267;
+    public static int edit_query = 2131362268;
+    public static int edit_text_id = 2131362270;
+    public static int elastic = 2131362275;
+    public static int embed = 2131362276;
+    public static int enabled = 2131362277;
+    public static int end = 2131362278;
+    public static int endToStart = 2131362279;
+    public static int end_padder = 2131362280;
+    public static int es_nav_graph = 2131362286;
+    public static int es_nav_host_fragment = 2131362287;
+    public static int escape = 2131362288;
+    public static int exo_ad_overlay = 2131362291;
+    public static int exo_artwork = 2131362292;
+    public static int exo_audio_track = 2131362293;
+    public static int exo_basic_controls = 2131362294;
+    public static int exo_bottom_bar = 2131362295;
+    public static int exo_buffering = 2131362296;
+    public static int exo_center_controls = 2131362297;
+    public static int exo_check = 2131362298;
+    public static int exo_content_frame = 2131362299;
+    public static int exo_controller = 2131362300;
+    public static int exo_controller_placeholder = 2131362301;
+    public static int exo_controls_background = 2131362302;
+    public static int exo_duration = 2131362303;
+    public static int exo_error_message = 2131362304;
+    public static int exo_extra_controls = 2131362305;
+    public static int exo_extra_controls_scroll_view = 2131362306;
+    public static int exo_ffwd = 2131362307;
+    public static int exo_ffwd_with_amount = 2131362308;
+    public static int exo_fullscreen = 2131362309;
+    public static int exo_icon = 2131362310;
+    public static int exo_main_text = 2131362311;
+    public static int exo_minimal_controls = 2131362312;
+    public static int exo_minimal_fullscreen = 2131362313;
+    public static int exo_next = 2131362314;
+    public static int exo_overflow_hide = 2131362315;
+    public static int exo_overflow_show = 2131362316;
+    public static int exo_overlay = 2131362317;
+    public static int exo_pause = 2131362318;
+    public static int exo_play = 2131362319;
+    public static int exo_play_pause = 2131362320;
+    public static int exo_playback_speed = 2131362321;
+    public static int exo_position = 2131362322;
+    public static int exo_prev = 2131362323;
+    public static int exo_progress = 2131362324;
+    public static int exo_progress_placeholder = 2131362325;
+    public static int exo_repeat_toggle = 2131362326;
+    public static int exo_rew = 2131362327;
+    public static int exo_rew_with_amount = 2131362328;
+    public static int exo_settings = 2131362329;
+    public static int exo_settings_listview = 2131362330;
+    public static int exo_shuffle = 2131362331;
+    public static int exo_shutter = 2131362332;
+    public static int exo_sub_text = 2131362333;
+    public static int exo_subtitle = 2131362334;
+    public static int exo_subtitles = 2131362335;
+    public static int exo_text = 2131362336;
+    public static int exo_time = 2131362337;
+    public static int exo_track_selection_view = 2131362338;
+    public static int exo_vr = 2131362339;
+    public static int expand_activities_button = 2131362340;
+    public static int expanded_menu = 2131362341;
+    public static int fade = 2131362347;
+    public static int fg = 2131362353;
+    public static int fill = 2131362354;
+    public static int fillCenter = 2131362355;
+    public static int fillEnd = 2131362356;
+    public static int fillStart = 2131362357;
+    public static int filled = 2131362360;
+    public static int fit = 2131362361;
+    public static int fitCenter = 2131362362;
+    public static int fitEnd = 2131362363;
+    public static int fitStart = 2131362364;
+    public static int fitXY = 2131362366;
+    public static int fixed = 2131362367;
+    public static int fixed_height = 2131362368;
+    public static int fixed_width = 2131362369;
+    public static int flip = 2131362371;
+    public static int floating = 2131362372;
+    public static int forever = 2131362374;
+    public static int fragment_container_view_tag = 2131362376;
+    public static int frame_container = 2131362378;
+    public static int frost = 2131362380;
+    public static int fullscreen_header = 2131362381;
+    public static int galleryAudioFragment = 2131362382;
+    public static int ghost_view = 2131362384;
+    public static int ghost_view_holder = 2131362385;
+    public static int glide_custom_view_target_tag = 2131362386;
+    public static int gone = 2131362387;
+    public static int group_divider = 2131362393;
+    public static int hardware = 2131362401;
+    public static int header_item_id = 2131362403;
+    public static int header_title = 2131362404;
+    public static int hide_ime_id = 2131362405;
+    public static int home = 2131362413;
+    public static int homeFragment = 2131362415;
+    public static int honorRequest = 2131362416;
+    public static int horizontal_only = 2131362417;
+    public static int ic_flip_24 = 2131362418;
+    public static int ic_flip_24_horizontally = 2131362419;
+    public static int ic_flip_24_vertically = 2131362420;
+    public static int ic_rotate_left_24 = 2131362421;
+    public static int ic_rotate_right_24 = 2131362422;
+    public static int icon = 2131362423;
+    public static int icon_group = 2131362426;
+    public static int icon_only = 2131362427;
+    public static int ignore = 2131362429;
+    public static int ignoreRequest = 2131362430;
+    public static int image = 2131362431;
+    public static int image_custom_notif = 2131362440;
+    /**
+     * With single-digit suffixes, character order and numeric order agree, so here _n is
+     * 2131362454 + n: _1 is 2131362455 and _6 is 2131362460. A two-digit suffix would sort after
+     * _1 and before _2, as accessibility_custom_action_10 does, and that formula would stop
+     * holding.
+     */
+    public static int image_static_notif_1 = 2131362455;
+    public static int image_static_notif_2 = 2131362456;
+    public static int image_static_notif_3 = 2131362457;
+    public static int image_static_notif_4 = 2131362458;
+    public static int image_static_notif_5 = 2131362459;
+    public static int image_static_notif_6 = 2131362460;
+    public static int img = 2131362461;
+    public static int imgPlaying = 2131362464;
+    public static int immediateStop = 2131362467;
+    public static int included = 2131362468;
+    public static int indeterminate = 2131362469;
+    public static int info = 2131362470;
+    public static int invisible = 2131362472;
+    public static int inward = 2131362473;
+    public static int italic = 2131362480;
+    public static int item_touch_helper_previous_elevation = 2131362484;
+    public static int jumpToEnd = 2131362512;
+    public static int jumpToStart = 2131362513;
+    public static int labeled = 2131362534;
+    public static int layButtons = 2131362538;
+    public static int layProcess = 2131362551;
+    public static int layProgress = 2131362552;
+    public static int layResult = 2131362553;
+    public static int layTools = 2131362554;
+    public static int layVideo = 2131362556;
+    public static int layout = 2131362558;
+    /**
+     * Same pattern as the static-notif blocks: layout_n is 2131362563 + n for n from 1 to 6,
+     * giving 2131362564 to 2131362569. The plain layout field above is 2131362558, six below
+     * layout_1, so it is not the n = 0 case of the formula.
+     */
+    public static int layout_1 = 2131362564;
+    public static int layout_2 = 2131362565;
+    public static int layout_3 = 2131362566;
+    public static int layout_4 = 2131362567;
+    public static int layout_5 = 2131362568;
+    public static int layout_6 = 2131362569;
+    public static int left = 2131362590;
+    /**
+     * leftToRight (2131362591) and left_to_right (2131362592) are different values despite
+     * spelling the same words. A comparison must name the exact field it means. The same holds for
+     * rightToLeft (2131362858) and right_to_left (2131362861).
+     */
+    public static int leftToRight = 2131362591;
+    public static int left_to_right = 2131362592;
+    public static int legacy = 2131362593;
+    public static int libraryBottomDivider = 2131362594;
+    public static int libraryCreator = 2131362595;
+    public static int libraryDescription = 2131362596;
+    public static int libraryDescriptionDivider = 2131362597;
+    public static int libraryLicense = 2131362598;
+    public static int libraryName = 2131362599;
+    public static int libraryVersion = 2131362600;
+    public static int library_item_id = 2131362601;
+    public static int library_simple_item_id = 2131362602;
+    public static int light = 2131362603;
+    /**
+     * Values follow name order, not the number inside a name. line1 is 2131362604 and line3 is the
+     * very next value, 2131362605, though the suffix jumps by two. Likewise textView is
+     * 2131363048, textView2 is 2131363050 and textView3 is 2131363051: steps of 2 and then 1.
+     */
+    public static int line1 = 2131362604;
+    public static int line3 = 2131362605;
+    public static int linear = 2131362606;
+    public static int listMode = 2131362613;
+    public static int list_item = 2131362615;
+    public static int loader_item_id = 2131362621;
+    public static int lottie_layer_name = 2131362632;
+    public static int m3_side_sheet = 2131362636;
+    public static int mProgress = 2131362637;
+    public static int mVideo = 2131362638;
+    public static int main_layout = 2131362640;
+    public static int marquee = 2131362641;
+    public static int masked = 2131362642;
+    public static int match_constraint = 2131362643;
+    public static int match_parent = 2131362644;
+    public static int material_clock_display = 2131362645;
+    public static int material_clock_display_and_toggle = 2131362646;
+    public static int material_clock_face = 2131362647;
+    public static int material_clock_hand = 2131362648;
+    public static int material_clock_level = 2131362649;
+    public static int material_clock_period_am_button = 2131362650;
+    public static int material_clock_period_pm_button = 2131362651;
+    public static int material_clock_period_toggle = 2131362652;
+    public static int material_hour_text_input = 2131362653;
+    public static int material_hour_tv = 2131362654;
+    public static int material_label = 2131362655;
+    public static int material_minute_text_input = 2131362656;
+    public static int material_minute_tv = 2131362657;
+    public static int material_textinput_timepicker = 2131362658;
+    public static int material_timepicker_cancel_button = 2131362659;
+    public static int material_timepicker_container = 2131362660;
+    public static int material_timepicker_mode_button = 2131362661;
+    public static int material_timepicker_ok_button = 2131362662;
+    public static int material_timepicker_view = 2131362663;
+    public static int material_value_index = 2131362664;
+    public static int matrix = 2131362665;
+    public static int mediaFragment = 2131362666;
+    public static int media_actions = 2131362667;
+    public static int media_controller_compat_view_tag = 2131362668;
+    public static int message = 2131362669;
+    public static int middle = 2131362671;
+    public static int mini = 2131362672;
+    public static int month_grid = 2131362674;
+    public static int month_navigation_bar = 2131362675;
+    public static int month_navigation_fragment_toggle = 2131362676;
+    public static int month_navigation_next = 2131362677;
+    public static int month_navigation_previous = 2131362678;
+    public static int month_title = 2131362679;
+    public static int motion_base = 2131362680;
+    public static int mtrl_anchor_parent = 2131362681;
+    public static int mtrl_calendar_day_selector_frame = 2131362682;
+    public static int mtrl_calendar_days_of_week = 2131362683;
+    public static int mtrl_calendar_frame = 2131362684;
+    public static int mtrl_calendar_main_pane = 2131362685;
+    public static int mtrl_calendar_months = 2131362686;
+    public static int mtrl_calendar_selection_frame = 2131362687;
+    public static int mtrl_calendar_text_input_frame = 2131362688;
+    public static int mtrl_calendar_year_selector_frame = 2131362689;
+    public static int mtrl_card_checked_layer_id = 2131362690;
+    public static int mtrl_child_content_container = 2131362691;
+    public static int mtrl_internal_children_alpha_tag = 2131362692;
+    public static int mtrl_motion_snapshot_view = 2131362693;
+    public static int mtrl_picker_fullscreen = 2131362694;
+    public static int mtrl_picker_header = 2131362695;
+    public static int mtrl_picker_header_selection_text = 2131362696;
+    public static int mtrl_picker_header_title_and_selection = 2131362697;
+    public static int mtrl_picker_header_toggle = 2131362698;
+    public static int mtrl_picker_text_input_date = 2131362699;
+    public static int mtrl_picker_text_input_range_end = 2131362700;
+    public static int mtrl_picker_text_input_range_start = 2131362701;
+    public static int mtrl_picker_title_text = 2131362702;
+    public static int mtrl_view_tag_bottom_padding = 2131362703;
+    public static int multiply = 2131362704;
+    public static int name = 2131362706;
+    public static int nav_controller_view_tag = 2131362717;
+    public static int nav_host_fragment_container = 2131362723;
+    public static int navigation_bar_item_active_indicator_view = 2131362733;
+    public static int navigation_bar_item_icon_container = 2131362734;
+    public static int navigation_bar_item_icon_view = 2131362735;
+    public static int navigation_bar_item_labels_group = 2131362736;
+    public static int navigation_bar_item_large_label_view = 2131362737;
+    public static int navigation_bar_item_small_label_view = 2131362738;
+    public static int navigation_header_container = 2131362739;
+    public static int never = 2131362748;
+    public static int neverCompleteToEnd = 2131362749;
+    public static int neverCompleteToStart = 2131362750;
+    public static int noState = 2131362754;
+    public static int none = 2131362755;
+    public static int normal = 2131362756;
+    public static int north = 2131362757;
+    public static int notification_background = 2131362759;
+    public static int notification_main_column = 2131362760;
+    public static int notification_main_column_container = 2131362761;
+    public static int off = 2131362764;
+    public static int on = 2131362768;
+    public static int onAttachStateChangeListener = 2131362769;
+    public static int onDateChanged = 2131362770;
+    public static int onTouch = 2131362772;
+    public static int open_search_bar_text_view = 2131362775;
+    public static int open_search_view_background = 2131362776;
+    public static int open_search_view_clear_button = 2131362777;
+    public static int open_search_view_content_container = 2131362778;
+    public static int open_search_view_divider = 2131362779;
+    public static int open_search_view_dummy_toolbar = 2131362780;
+    public static int open_search_view_edit_text = 2131362781;
+    public static int open_search_view_header_container = 2131362782;
+    public static int open_search_view_root = 2131362783;
+    public static int open_search_view_scrim = 2131362784;
+    public static int open_search_view_search_prefix = 2131362785;
+    public static int open_search_view_status_bar_spacer = 2131362786;
+    public static int open_search_view_toolbar = 2131362787;
+    public static int open_search_view_toolbar_container = 2131362788;
+    public static int outline = 2131362789;
+    public static int outward = 2131362793;
+    public static int oval = 2131362794;
+    public static int overshoot = 2131362795;
+    public static int packed = 2131362796;
+    public static int pager = 2131362797;
+    public static int parallax = 2131362798;
+    public static int parent = 2131362799;
+    public static int parentPanel = 2131362800;
+    public static int parentRelative = 2131362801;
+    public static int parent_matrix = 2131362802;
+    public static int password_toggle = 2131362803;
+    public static int path = 2131362804;
+    public static int pathRelative = 2131362805;
+    public static int percent = 2131362807;
+    public static int performance = 2131362808;
+    public static int pin = 2131362812;
+    public static int position = 2131362816;
+    public static int postLayout = 2131362817;
+    public static int pressed = 2131362823;
+    public static int preview = 2131362824;
+    public static int progress = 2131362829;
+    public static int progressAnim = 2131362830;
+    public static int progressBar = 2131362831;
+    public static int progressText = 2131362832;
+    public static int progress_circular = 2131362835;
+    public static int progress_horizontal = 2131362836;
+    public static int radial = 2131362839;
+    public static int radio = 2131362840;
+    public static int rectangle = 2131362845;
+    public static int rectangleHorizontalOnly = 2131362846;
+    public static int rectangleVerticalOnly = 2131362847;
+    public static int rectangles = 2131362848;
+    public static int report_drawn = 2131362852;
+    public static int restart = 2131362853;
+    public static int resultFragment = 2131362854;
+    public static int reverse = 2131362855;
+    public static int reverseSawtooth = 2131362856;
+    public static int right = 2131362857;
+    public static int rightToLeft = 2131362858;
+    public static int right_icon = 2131362859;
+    public static int right_side = 2131362860;
+    public static int right_to_left = 2131362861;
+    public static int rounded = 2131362868;
+    public static int row_index_key = 2131362869;
+    public static int rv = 2131362872;
+    public static int rvAudio = 2131362874;
+    public static int rvSamples = 2131362882;
+    public static int rvShare = 2131362883;
+    public static int rvVideos = 2131362884;
+    public static int saveShareFragment = 2131362894;
+    public static int save_non_transition_alpha = 2131362895;
+    public static int save_overlay_view = 2131362896;
+    public static int sawtooth = 2131362897;
+    public static int scale = 2131362898;
+    public static int screen = 2131362899;
+    public static int scrollIndicatorDown = 2131362901;
+    public static int scrollIndicatorUp = 2131362902;
+    public static int scrollView = 2131362903;
+    public static int scrollable = 2131362906;
+    public static int search_badge = 2131362912;
+    public static int search_bar = 2131362913;
+    public static int search_button = 2131362914;
+    public static int search_close_btn = 2131362915;
+    public static int search_edit_frame = 2131362916;
+    public static int search_go_btn = 2131362917;
+    public static int search_mag_icon = 2131362918;
+    public static int search_plate = 2131362919;
+    public static int search_src_text = 2131362920;
+    public static int search_voice_btn = 2131362921;
+    public static int select_dialog_listview = 2131362939;
+    public static int selected = 2131362940;
+    public static int selection_type = 2131362942;
+    public static int sharedValueSet = 2131362946;
+    public static int sharedValueUnset = 2131362947;
+    public static int shortcut = 2131362948;
+    public static int sin = 2131362957;
+    public static int skipped = 2131362959;
+    public static int slide = 2131362960;
+    public static int sliding_pane_detail_container = 2131362961;
+    public static int sliding_pane_layout = 2131362962;
+    public static int snackbar_action = 2131362963;
+    public static int snackbar_text = 2131362964;
+    public static int software = 2131362967;
+    public static int south = 2131362968;
+    public static int spacer = 2131362970;
+    public static int special_effects_controller_view_tag = 2131362971;
+    public static int spherical_gl_surface_view = 2131362972;
+    public static int spline = 2131362979;
+    public static int split_action_bar = 2131362980;
+    public static int spread = 2131362982;
+    public static int spread_inside = 2131362983;
+    public static int spring = 2131362984;
+    public static int square = 2131362986;
+    public static int src_atop = 2131362992;
+    public static int src_in = 2131362993;
+    public static int src_over = 2131362994;
+    public static int standard = 2131362995;
+    public static int start = 2131362996;
+    public static int startHorizontal = 2131362998;
+    public static int startToEnd = 2131362999;
+    public static int startVertical = 2131363000;
+    public static int staticLayout = 2131363001;
+    public static int staticPostLayout = 2131363002;
+    public static int status_bar_latest_event_content = 2131363005;
+    public static int stop = 2131363006;
+    public static int stretch = 2131363007;
+    public static int submenuarrow = 2131363008;
+    public static int submit_area = 2131363009;
+    public static int surface_view = 2131363013;
+    public static int tabMode = 2131363020;
+    public static int tag_accessibility_actions = 2131363023;
+    public static int tag_accessibility_clickable_spans = 2131363024;
+    public static int tag_accessibility_heading = 2131363025;
+    public static int tag_accessibility_pane_title = 2131363026;
+    public static int tag_on_apply_window_listener = 2131363027;
+    public static int tag_on_receive_content_listener = 2131363028;
+    public static int tag_on_receive_content_mime_types = 2131363029;
+    public static int tag_screen_reader_focusable = 2131363030;
+    public static int tag_state_description = 2131363031;
+    public static int tag_transition_group = 2131363032;
+    public static int tag_unhandled_key_event_manager = 2131363033;
+    public static int tag_unhandled_key_listeners = 2131363034;
+    public static int tag_window_insets_animation_callback = 2131363035;
+    public static int text = 2131363040;
+    public static int text2 = 2131363041;
+    public static int textSpacerNoButtons = 2131363044;
+    public static int textSpacerNoTitle = 2131363045;
+    public static int textView = 2131363048;
+    public static int textView2 = 2131363050;
+    public static int textView3 = 2131363051;
+    public static int textWatcher = 2131363053;
+    public static int text_input_end_icon = 2131363061;
+    public static int text_input_error_icon = 2131363062;
+    public static int text_input_start_icon = 2131363063;
+    /**
+     * Six contiguous values: text_static_notif_n is 2131363067 + n, from 2131363068 for _1 to
+     * 2131363073 for _6. These share their suffix numbers with image_static_notif_1 to _6 but not
+     * their values: the two blocks start 613 apart, 2131362455 against 2131363068.
+     */
+    public static int text_static_notif_1 = 2131363068;
+    public static int text_static_notif_2 = 2131363069;
+    public static int text_static_notif_3 = 2131363070;
+    public static int text_static_notif_4 = 2131363071;
+    public static int text_static_notif_5 = 2131363072;
+    public static int text_static_notif_6 = 2131363073;
+    public static int textinput_counter = 2131363077;
+    public static int textinput_error = 2131363078;
+    public static int textinput_helper_text = 2131363079;
+    public static int textinput_placeholder = 2131363080;
+    public static int textinput_prefix_text = 2131363081;
+    public static int textinput_suffix_text = 2131363082;
+    public static int texture_view = 2131363083;
+    public static int time = 2131363084;
+    public static int timeLine = 2131363085;
+    public static int title = 2131363088;
+    public static int titleDividerNoCustom = 2131363090;
+    public static int title_template = 2131363091;
+    public static int toolbar = 2131363096;
+    public static int top = 2131363097;
+    public static int topBanner = 2131363098;
+    public static int topContainer = 2131363101;
+    public static int topPanel = 2131363102;
+    public static int top_to_bottom = 2131363105;
+    public static int touch_outside = 2131363106;
+    public static int transition_clip = 2131363110;
+    public static int transition_current_scene = 2131363111;
+    public static int transition_image_transform = 2131363112;
+    public static int transition_layout_save = 2131363113;
+    public static int transition_pause_alpha = 2131363114;
+    public static int transition_position = 2131363115;
+    public static int transition_scene_layoutid_cache = 2131363116;
+    public static int transition_transform = 2131363117;
+    public static int triangle = 2131363122;
+    public static int trimFragment = 2131363123;
+    public static int txtDiff = 2131363154;
+    public static int txtDifference = 2131363155;
+    public static int txtDuration = 2131363156;
+    public static int txtName = 2131363158;
+    public static int txtProgress = 2131363163;
+    public static int txtRecording = 2131363164;
+    public static int txtTitle = 2131363165;
+    /**
+     * typeBoolean, typeNumeric and typeString are three consecutive values, 2131363169 to
+     * 2131363171. They are ordinary ints like the rest; nothing in this class ties them to a Java
+     * type.
+     */
+    public static int typeBoolean = 2131363169;
+    public static int typeNumeric = 2131363170;
+    public static int typeString = 2131363171;
+    public static int unchecked = 2131363172;
+    public static int uniform = 2131363173;
+    public static int unlabeled = 2131363174;
+    public static int up = 2131363175;
+    public static int vertical_only = 2131363179;
+    public static int video_decoder_gl_surface_view = 2131363182;
+    public static int view_offset_helper = 2131363186;
+    public static int view_transition = 2131363188;
+    public static int view_tree_lifecycle_owner = 2131363189;
+    public static int view_tree_on_back_pressed_dispatcher_owner = 2131363190;
+    public static int view_tree_saved_state_registry_owner = 2131363191;
+    public static int view_tree_view_model_store_owner = 2131363192;
+    public static int visible = 2131363194;
+    public static int visible_removing_fragment_view_tag = 2131363195;
+    public static int waveView = 2131363198;
+    public static int west = 2131363200;
+    public static int when_playing = 2131363201;
+    public static int wide = 2131363202;
+    public static int with_icon = 2131363204;
+    public static int withinBounds = 2131363205;
+    public static int wrap = 2131363207;
+    public static int wrap_content = 2131363208;
+    public static int wrap_content_constrained = 2131363209;
+    public static int x_left = 2131363210;
+    public static int x_right = 2131363211;
+    /**
+     * zoom sorts last by code point and holds the largest value, 2131363217. A name that sorts
+     * after it belongs below this line, with a larger value, to keep the order rule stated at the
+     * top of the table.
+     */
+    public static int zoom = 2131363217;
+}

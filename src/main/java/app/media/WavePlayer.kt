@@ -1,0 +1,116 @@
+package app.media
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Paint
+import android.media.MediaPlayer
+import app.emoji.StringResources
+import app.error.ErrorReporter
+import app.visualizer.Visualizer
+import com.jalletec.waves_visualizer.rendering.BarCustomize
+import com.jalletec.waves_visualizer.rendering.WaveView
+
+/**
+ * Plays one file with MediaPlayer and feeds its audio session to the wave visualizer.
+ */
+class WavePlayer(private val context: Context?, private val waveView: WaveView): MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
+    MediaPlayer.OnSeekCompleteListener {
+
+    private val visualizer: Visualizer = Visualizer(0, 1)
+    private var player: MediaPlayer? = null
+    private var lastSeekPosition: Int = 0
+
+    init {
+        configureBars()
+        visualizer.attach(0, waveView)
+        player?.setOnCompletionListener(this)
+        player?.setOnSeekCompleteListener(this)
+    }
+
+    private fun configureBars() {
+        // Throws ClassCastException if the renderer is not a BarCustomize.
+        var render = waveView.renderer.a() as BarCustomize
+        render.m(Paint.Style.STROKE)
+        render.j(Color.BLACK)
+        render.i(BarCustomize.a_3.CENTER)
+        render.l(10F)
+        render.n(12F)
+        render.k(500F)
+        waveView.renderer.n()
+    }
+
+    /**
+     * Returns 0 when no player exists, as getDuration does.
+     */
+    fun getCurrentPosition(): Int {
+        return player?.currentPosition ?: 0
+    }
+
+    /**
+     * Can be called more than once; after the first call player is null and the calls are skipped.
+     */
+    fun release() {
+        player?.stop()
+        player?.release()
+        player = null
+    }
+
+    fun getDuration(): Int {
+        return player?.duration ?: 0
+    }
+
+    /**
+     * prepare() blocks until the file is ready. Any failure is shown to the user instead of being
+     * thrown.
+     */
+    fun playFromPath(filePath: String) {
+        try {
+            player =  MediaPlayer()
+            player?.setDataSource(filePath)
+            player?.setOnPreparedListener(this)
+            player?.prepare()
+            player?.start()
+        } catch (e: Exception) {
+            ErrorReporter.show(context,
+                StringResources.utils_error
+            )
+        }
+    }
+
+    fun pause() {
+        player?.let { it -> if(it.isPlaying) it.pause() }
+    }
+
+    fun seekTo(position: Int) {
+        // Stored for onCompletion.
+        lastSeekPosition = position
+        player?.seekTo(position)
+    }
+
+    fun resume() {
+        player?.let { it -> if(!it.isPlaying) it.start() }
+    }
+
+    override fun onCompletion(mp: MediaPlayer?) {
+        if (lastSeekPosition == 0)
+            mp?.seekTo(lastSeekPosition)
+        else mp?.start()
+    }
+
+    /**
+     * The visualizer is given this player's session before playback starts.
+     */
+    override fun onPrepared(mp: MediaPlayer?) {
+        visualizer.setAudioSessionId(mp!!.audioSessionId)
+        mp.start()
+        visualizer.setPlaying(mp.isPlaying)
+    }
+
+    /**
+     * Pausing and starting again resumes playback after every seek, even one made while paused.
+     */
+    override fun onSeekComplete(mp: MediaPlayer?) {
+        mp?.pause()
+        mp?.start()
+    }
+}

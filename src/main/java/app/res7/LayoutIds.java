@@ -1,0 +1,177 @@
+package app.res7;
+
+/**
+ * Holds one int per name and nothing else. The class is abstract and has only static members, so
+ * it is never instantiated and every field is read as LayoutIds.name. The fields are not final, so
+ * they are not compile-time constants. javac does not copy their values into callers, and they
+ * cannot be used as case labels in a switch statement. Every read sees the value the field holds
+ * at that moment.
+ */
+public abstract class LayoutIds {
+  /**
+   * Where no number is skipped, values rise by exactly one per entry in name order: 2131558400
+   * here, 2131558401 on the next line. Keep every value distinct, because a lookup by number
+   * cannot tell two names that share a value apart.
+   */
+  public static int abc_action_bar_title_item = 2131558400;
+  public static int abc_action_bar_up_container = 2131558401;
+  public static int abc_action_menu_item_layout = 2131558402;
+  public static int abc_action_menu_layout = 2131558403;
+  public static int abc_action_mode_bar = 2131558404;
+  public static int abc_action_mode_close_item_material = 2131558405;
+  public static int abc_activity_chooser_view = 2131558406;
+  public static int abc_activity_chooser_view_list_item = 2131558407;
+  public static int abc_alert_dialog_button_bar_material = 2131558408;
+  public static int abc_alert_dialog_material = 2131558409;
+  public static int abc_alert_dialog_title_material = 2131558410;
+  public static int abc_cascading_menu_item_layout = 2131558411;
+  public static int abc_dialog_title_material = 2131558412;
+  public static int abc_expanded_menu_layout = 2131558413;
+  public static int abc_list_menu_item_checkbox = 2131558414;
+  public static int abc_list_menu_item_icon = 2131558415;
+  public static int abc_list_menu_item_layout = 2131558416;
+  public static int abc_list_menu_item_radio = 2131558417;
+  public static int abc_popup_menu_header_item_layout = 2131558418;
+  public static int abc_popup_menu_item_layout = 2131558419;
+  public static int abc_screen_content_include = 2131558420;
+  public static int abc_screen_simple = 2131558421;
+  public static int abc_screen_simple_overlay_action_mode = 2131558422;
+  public static int abc_screen_toolbar = 2131558423;
+  public static int abc_search_dropdown_item_icons_2line = 2131558424;
+  public static int abc_search_view = 2131558425;
+  public static int abc_select_dialog_material = 2131558426;
+  public static int abc_tooltip = 2131558427;
+  /**
+   * The sequence skips here. abc_tooltip is 2131558427 and this entry is 2131558430, so 2131558428
+   * and 2131558429 belong to no field in this table.
+   */
+  public static int activity_onboarding = 2131558430;
+  public static int activity_opensource = 2131558431;
+  /**
+   * This is a wider skip. The entry before holds 2131558431 and this one holds 2131558483, so the
+   * 51 values from 2131558432 to 2131558482 have no name here.
+   */
+  public static int zaltetor_after_ad_redirecting = 2131558483;
+  public static int zaltetor_item_ad = 2131558485;
+  public static int zaltetor_layout_native = 2131558486;
+  public static int custom_dialog = 2131558506;
+  public static int debug_rc_item = 2131558507;
+  public static int design_bottom_navigation_item = 2131558508;
+  public static int design_bottom_sheet_dialog = 2131558509;
+  public static int design_layout_snackbar = 2131558510;
+  public static int design_layout_snackbar_include = 2131558511;
+  public static int design_layout_tab_icon = 2131558512;
+  public static int design_layout_tab_text = 2131558513;
+  public static int design_menu_item_action_area = 2131558514;
+  public static int design_navigation_item = 2131558515;
+  public static int design_navigation_item_header = 2131558516;
+  public static int design_navigation_item_separator = 2131558517;
+  public static int design_navigation_item_subheader = 2131558518;
+  public static int design_navigation_menu = 2131558519;
+  public static int design_navigation_menu_item = 2131558520;
+  public static int design_text_input_end_icon = 2131558521;
+  public static int design_text_input_start_icon = 2131558522;
+  public static int dialog_custom_rc = 2131558524;
+  public static int dialog_update = 2131558526;
+  public static int fragment_opensource = 2131558574;
+  public static int ime_base_split_test_activity = 2131558589;
+  public static int ime_secondary_split_test_activity = 2131558590;
+  public static int item_ringtone = 2131558596;
+  public static int layout_ringtone_options = 2131558614;
+  public static int listheader_opensource = 2131558621;
+  public static int listitem_minimal_opensource = 2131558622;
+  public static int listitem_opensource = 2131558623;
+  public static int listloader_opensource = 2131558624;
+  public static int m3_alert_dialog = 2131558625;
+  public static int m3_alert_dialog_actions = 2131558626;
+  public static int m3_alert_dialog_title = 2131558627;
+  public static int m3_auto_complete_simple_item = 2131558628;
+  public static int m3_side_sheet_dialog = 2131558629;
+  public static int material_chip_input_combo = 2131558630;
+  public static int material_clock_display = 2131558631;
+  /**
+   * The same name also exists in StringIds with a different value, 2132017728. Write the class
+   * prefix on both. Static-importing both fields leaves the bare name ambiguous and the code does
+   * not compile.
+   */
+  public static int material_clock_display_divider = 2131558632;
+  public static int material_clock_period_toggle = 2131558633;
+  public static int material_clock_period_toggle_land = 2131558634;
+  public static int material_clockface_textview = 2131558635;
+  public static int material_clockface_view = 2131558636;
+  public static int material_radial_view_group = 2131558637;
+  public static int material_textinput_timepicker = 2131558638;
+  public static int material_time_chip = 2131558639;
+  public static int material_time_input = 2131558640;
+  public static int material_timepicker = 2131558641;
+  public static int material_timepicker_dialog = 2131558642;
+  public static int material_timepicker_textinput_display = 2131558643;
+  public static int mtrl_alert_dialog = 2131558644;
+  public static int mtrl_alert_dialog_actions = 2131558645;
+  public static int mtrl_alert_dialog_title = 2131558646;
+  public static int mtrl_alert_select_dialog_item = 2131558647;
+  public static int mtrl_alert_select_dialog_multichoice = 2131558648;
+  public static int mtrl_alert_select_dialog_singlechoice = 2131558649;
+  public static int mtrl_auto_complete_simple_item = 2131558650;
+  public static int mtrl_calendar_day = 2131558651;
+  public static int mtrl_calendar_day_of_week = 2131558652;
+  public static int mtrl_calendar_days_of_week = 2131558653;
+  public static int mtrl_calendar_horizontal = 2131558654;
+  public static int mtrl_calendar_month = 2131558655;
+  public static int mtrl_calendar_month_labeled = 2131558656;
+  public static int mtrl_calendar_month_navigation = 2131558657;
+  public static int mtrl_calendar_months = 2131558658;
+  public static int mtrl_calendar_vertical = 2131558659;
+  public static int mtrl_calendar_year = 2131558660;
+  public static int mtrl_layout_snackbar = 2131558661;
+  public static int mtrl_layout_snackbar_include = 2131558662;
+  public static int mtrl_navigation_rail_item = 2131558663;
+  public static int mtrl_picker_actions = 2131558664;
+  public static int mtrl_picker_dialog = 2131558665;
+  public static int mtrl_picker_fullscreen = 2131558666;
+  public static int mtrl_picker_header_dialog = 2131558667;
+  public static int mtrl_picker_header_fullscreen = 2131558668;
+  public static int mtrl_picker_header_selection_text = 2131558669;
+  public static int mtrl_picker_header_title_text = 2131558670;
+  public static int mtrl_picker_header_toggle = 2131558671;
+  public static int mtrl_picker_text_input_date = 2131558672;
+  public static int mtrl_picker_text_input_date_range = 2131558673;
+  public static int mtrl_search_bar = 2131558674;
+  public static int mtrl_search_view = 2131558675;
+  public static int native_ad_visibility_containers = 2131558678;
+  public static int notification_action = 2131558680;
+  public static int notification_action_tombstone = 2131558681;
+  public static int notification_media_action = 2131558682;
+  public static int notification_media_cancel_action = 2131558683;
+  public static int notification_template_big_media = 2131558684;
+  public static int notification_template_big_media_custom = 2131558685;
+  public static int notification_template_big_media_narrow = 2131558686;
+  public static int notification_template_big_media_narrow_custom = 2131558687;
+  public static int notification_template_custom_big = 2131558688;
+  public static int notification_template_icon_group = 2131558689;
+  public static int notification_template_lines_media = 2131558690;
+  public static int notification_template_media = 2131558691;
+  public static int notification_template_media_custom = 2131558692;
+  public static int notification_template_part_chronometer = 2131558693;
+  public static int notification_template_part_time = 2131558694;
+  public static int onboarding_bg = 2131558696;
+  public static int onboarding_fg = 2131558697;
+  public static int ringtone_activity_main = 2131558726;
+  public static int ringtone_fragment_home = 2131558727;
+  public static int ringtone_item_bottom = 2131558728;
+  public static int ringtone_item_category = 2131558729;
+  public static int ringtone_layout_recycler_view = 2131558730;
+  public static int ringtone_permission_dialog = 2131558731;
+  public static int ringtone_privacy_dialog = 2131558732;
+  public static int select_dialog_item_material = 2131558733;
+  public static int select_dialog_multichoice_material = 2131558734;
+  public static int select_dialog_singlechoice_material = 2131558735;
+  public static int support_simple_spinner_dropdown_item = 2131558738;
+  public static int ut_adloading_dialog = 2131558755;
+  public static int ut_static_custom_remote_view = 2131558756;
+  /**
+   * This is the highest value in the table. All values here fall between 2131558400 and
+   * 2131558757, a range that does not overlap the one used by StringIds.
+   */
+  public static int ut_static_list_remote_view = 2131558757;
+}

@@ -1,0 +1,42 @@
+package app.res7
+
+import ads.AdEnableKeys
+import ads.AdSlot
+import ads.AdSlot.AdListener
+import ads.AdSlot.AdSettings
+import ads.AdSlot.NativeAdListener
+import ads.NativeAdKey
+import android.net.Uri
+import java.util.HashSet
+
+/**
+ * All ad settings pass straight to AdSlot under the tag "ringtone".
+ */
+class RingtoneConfig(
+    adListener: AdListener,
+    adEnableKeys: AdEnableKeys,
+    nativeAdListener: NativeAdListener,
+    nativeAdKey: NativeAdKey,
+    adSettings: AdSettings
+) :
+        AdSlot(
+            slotTag = "ringtone",
+            adListener = adListener,
+            adEnableKeys = adEnableKeys,
+            nativeAdListener = nativeAdListener,
+            nativeAdKey = nativeAdKey,
+            adSettings = adSettings
+
+        )
+{
+    /**
+     * Stays null until this class assigns it. Other code can only read it.
+     */
+    var selectedUris: HashSet<Uri>? = null
+        private set
+    /**
+     * By default the picker is native and the slot is enabled.
+     */
+    var pickerType: PickerType = PickerType.NATIVE
+    var enabled: Boolean = true
+}

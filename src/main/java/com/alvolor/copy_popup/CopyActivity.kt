@@ -1,0 +1,140 @@
+package com.alvolor.copy_popup
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import records.TranslationRequest
+import com.alvolor.databinding.TrActivityCopyBinding
+import com.alvolor.repo.TranslateRepository
+import com.raltevo.ITranslator
+import app.resources2.LayoutIds
+import app.extensions.AnalyticsHolder
+import analytics.firebase.firebaseAnalytics
+import translate.models.LanguageSpinnerHelper
+
+class CopyActivity : Activity(), ITranslator.TranslatorListener {
+
+    private lateinit var binding: TrActivityCopyBinding
+    companion object
+    private var translator: ITranslator? = null
+    private lateinit var repo: TranslateRepository
+
+
+
+    fun restartApp() {
+        // Open the app's main activity using the app's package manager
+        val intent = packageManager.getLaunchIntentForPackage(packageName)
+        startActivity(intent)
+        finish()  // Finish the current activity to restart the app
+
+    }
+
+
+
+    fun translateInput() {
+        startTranslation(binding.edtInput.text.toString())
+    }
+
+    private fun onToggleClick(view: View) {
+        if (binding.txtOutput.isExpanded()) {
+            binding.txtOutput.collapse()
+
+        } else {
+            binding.txtOutput.expand()
+        }
+    }
+
+    private fun startTranslation(input: String?) {
+        // Null or empty input never reaches the translator.
+        if (input.isNullOrEmpty() || input == "") return
+        translator?.prepareTranslation(input)
+        // false shows the progress bar while the translation runs.
+        showLoading(false)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, LayoutIds.tr_activity_copy) as TrActivityCopyBinding
+        repo = TranslateRepository(application)
+        binding.activity = this
+        val spinnerFrom = binding.spinnerBinding.inputSpinner
+        val spinnerTo = binding.spinnerBinding.outputSpinner
+        val swapButton = binding.spinnerBinding.swapLng
+
+        LanguageSpinnerHelper.setupSwapButton(spinnerFrom, spinnerTo, swapButton)
+        var input: String?
+
+        if (intent?.action == Intent.ACTION_PROCESS_TEXT)
+            input = intent?.getStringExtra(Intent.EXTRA_PROCESS_TEXT)
+        else
+            input = intent.getStringExtra("txt_copied")
+
+        translator = ITranslator.create(this, this)
+        // toString() turns a missing extra into the text "null", while startTranslation still
+        // receives null and skips.
+        binding.edtInput.setText(input.toString())
+        binding.txtOutput.setOnClickListener { view ->
+            onToggleClick(view)
+        }
+
+        startTranslation(input)
+    }
+
+
+    override fun onPrepared() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Colour 0 is fully transparent, so what is behind the window stays visible.
+        window?.setBackgroundDrawable(ColorDrawable(0))
+    }
+
+    //region loading
+    private fun showLoading(value: Boolean) {
+        binding.progressBar.visibility = if (value) View.GONE else View.VISIBLE
+        binding.btnBack.visibility = if (value) View.VISIBLE else View.GONE
+    }
+    //endregion
+
+
+    //region translator listener
+
+    override fun onPrepareFailed() {
+        showLoading(true)
+
+    }
+
+    override fun onPrepareCancelled() {
+
+
+    }
+
+    override fun onTranslated(result: String) {
+        showLoading(true)
+        binding.txtOutput.text = result
+
+        if (result.isNotEmpty() || result != "") {
+            // The origin is read from the edit field when the result arrives, so it includes any
+            // edits since the request.
+            val origin = binding.edtInput.text.toString()
+            val translation = TranslationRequest(origin, result, false)
+            repo.insertIfNew(translation)
+        }
+
+
+    }
+    override fun onError(output: String?) {
+        showLoading(true)
+        // Event name is "tf_" plus the error text. A null output logs nothing.
+        output?.let {
+            AnalyticsHolder.app.firebaseAnalytics.logEvent("tf_$output", null)
+        }
+    }
+    //endregion
+}

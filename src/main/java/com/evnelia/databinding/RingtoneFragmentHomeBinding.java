@@ -1,0 +1,101 @@
+package com.evnelia.databinding;
+
+import Y1.a_2;
+import Y1.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.R;
+
+/**
+ * Holds the views of ringtone_fragment_home, including a nested binding for the included recycler
+ * layout.
+ */
+public final class RingtoneFragmentHomeBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final AppCompatEditText editText;
+
+  @NonNull
+  public final RingtoneLayoutRecyclerViewBinding layoutRecyclerView;
+
+  @NonNull
+  public final TextView textFavourites;
+
+  private RingtoneFragmentHomeBinding(@NonNull final ConstraintLayout root,
+      @NonNull final AppCompatEditText editText,
+      @NonNull final RingtoneLayoutRecyclerViewBinding layoutRecyclerView,
+      @NonNull final TextView textFavourites) {
+    this.root = root;
+    this.editText = editText;
+    this.layoutRecyclerView = layoutRecyclerView;
+    this.textFavourites = textFavourites;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout c() {
+    return root;
+  }
+
+  @NonNull
+  public static RingtoneFragmentHomeBinding inflate(@NonNull final LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RingtoneFragmentHomeBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    final View root = inflater.inflate(R.layout.ringtone_fragment_home, parent, false);
+    // parent is only touched when attachToParent is true and must then be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RingtoneFragmentHomeBinding bind(@NonNull final View rootView) {
+    // A missing view breaks out of the block and is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.edit_text;
+      final AppCompatEditText editText = (AppCompatEditText) b_2.a(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_recycler_view;
+      final View layoutRecyclerView = b_2.a(rootView, id);
+      if (layoutRecyclerView == null) {
+        break missingId;
+      }
+      // The nested bind throws on its own if a child inside the included layout is missing; that
+      // error names the inner id and is not caught here.
+      final RingtoneLayoutRecyclerViewBinding binding_layoutRecyclerView = RingtoneLayoutRecyclerViewBinding.bind(layoutRecyclerView);
+
+      // Looked up only after the nested binding succeeded, so an inner failure reports before a
+      // missing text_favourites would.
+      id = R.id.text_favourites;
+      final TextView textFavourites = (TextView) b_2.a(rootView, id);
+      if (textFavourites == null) {
+        break missingId;
+      }
+
+      return new RingtoneFragmentHomeBinding((ConstraintLayout) rootView, editText,
+          binding_layoutRecyclerView, textFavourites);
+    }
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,76 @@
+package com.github.lanvotor.our_apps.api
+
+import android.content.Context
+import com.github.lanvotor.our_apps.model.RequestOurApp
+import com.google.gson.GsonBuilder
+import config.ApiConfig
+import app.res.StringIds
+import ec.D_2
+import ec.w_2
+import ec.z_2
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+
+internal object RetrofitClient {
+
+    /**
+     * Builds the API once and reuses it, so the context passed on the first call is the one the
+     * interceptor keeps.
+     */
+    fun getApi(context: Context): Api {
+        return api ?: createRetrofit(context).create(Api::class.java)
+            .also { api = it }
+    }
+
+    private var api: Api? = null
+
+    /**
+     * The default base URL is read at call time. Retrofit rejects a base URL that does not end
+     * with a slash.
+     */
+    private fun createRetrofit(
+        context: Context,
+        baseUrl: String = ApiConfig.getBaseUrl()
+    ): Retrofit {
+        val client = z_2.a_2().apply {
+            a(ProjectIdInterceptor(context))
+        }.c()
+        val gson = GsonBuilder().create()
+
+        return Retrofit.Builder()
+            .client(client)
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(
+                RxJava3CallAdapterFactory.create()
+            )
+            .build()
+    }
+
+    // Adds the project id header to every request
+    private class ProjectIdInterceptor(val context: Context) : w_2 {
+        /**
+         * The project id is read from resources on every request.
+         */
+        override fun a(chain: w_2.a_2): D_2 {
+            val request = chain.request()
+                .h()
+                .d(
+                    "projectId",
+                    context.getString(StringIds.our_apps_project_id)
+                ).b()
+            return chain.b(request)
+        }
+    }
+
+    interface Api {
+        /**
+         * This path is relative and is appended to the base URL.
+         */
+        @GET("v1/apps")
+        fun getApps(): Call<List<RequestOurApp>>
+    }
+}

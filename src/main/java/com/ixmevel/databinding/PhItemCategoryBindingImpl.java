@@ -1,0 +1,77 @@
+package com.ixmevel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+/**
+ * Has no variables. A full rebind always applies bindTextState with true to the category text.
+ */
+public class PhItemCategoryBindingImpl extends PhItemCategoryBinding {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayoutCompat mboundView0;
+
+  private long mDirtyFlags = -1;
+
+  public PhItemCategoryBindingImpl(e_2 bindingComponent, View root) {
+    // 2 is the slot count: slot 0 holds the root layout and slot 1 holds the text view read below.
+    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private PhItemCategoryBindingImpl(e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        );
+    this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+    this.mboundView0.setTag(null);
+    this.categoryText.setTag(null);
+    L(root);
+    y();
+  }
+
+  @Override
+  protected void n() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      adapters.BindingAdapters.bindTextState(this.categoryText, true);
+    }
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    G();
+  }
+
+  /**
+   * No observed fields (the local field count is 0), so this always reports no change.
+   */
+  @Override
+  protected boolean C(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,104 @@
+package com.ixmevel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.ixmevel.model.Country;
+
+public class PhItemCountryBindingImpl extends PhItemCountryBinding {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayoutCompat mboundView0;
+
+  private final AppCompatImageView mboundView1;
+
+  /**
+   * Starts at -1, with all bits set, until the constructor's call to y() replaces it with 0x2.
+   */
+  private long mDirtyFlags = -1;
+
+  public PhItemCountryBindingImpl(e_2 bindingComponent, View root) {
+    // 3 slots: slot 0 holds the root layout, slot 1 the flag image and slot 2 the title text.
+    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private PhItemCountryBindingImpl(e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        );
+    this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.titleText.setTag(null);
+    L(root);
+    y();
+  }
+
+  @Override
+  public void setCountry(Country Country) {
+    this.mCountry = Country;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    f(res.BR.country);
+    super.G();
+  }
+
+  @Override
+  protected void n() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.ixmevel.model.Country country = mCountry;
+    int countryTitle = 0;
+    int countryFlag = 0;
+
+    // 0x3 covers both 0x1 from setCountry and 0x2 from y(), so either one rebinds both views
+    // together.
+    if ((dirtyFlags & 0x3L) != 0) {
+        // Without a country, flag and title both stay 0 and are still passed on.
+        if (country != null) {
+          countryFlag = country.getFlag();
+          countryTitle = country.getTitle();
+        }
+
+        adapters.BindingAdapters.bindImageResource(this.mboundView1, countryFlag);
+        this.titleText.setText(countryTitle);
+    }
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    G();
+  }
+
+  @Override
+  protected boolean C(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+}

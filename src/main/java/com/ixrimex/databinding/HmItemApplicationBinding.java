@@ -1,0 +1,104 @@
+package com.ixrimex.databinding;
+
+import Y1.a_2;
+import Y1.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.IdRes;
+import res.LayoutRes;
+
+/**
+ * Holds the views of one application list item. Every field is non-null once bind returns.
+ */
+public final class HmItemApplicationBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final TextView countView;
+
+  public final TextView nameView;
+
+  public final ImageView selectedIcon;
+
+  public final ImageView typeIcon;
+
+  private HmItemApplicationBinding(ConstraintLayout rootView,
+      TextView countView, TextView nameView, ImageView selectedIcon,
+      ImageView typeIcon) {
+    this.rootView = rootView;
+    this.countView = countView;
+    this.nameView = nameView;
+    this.selectedIcon = selectedIcon;
+    this.typeIcon = typeIcon;
+  }
+
+  @Override
+  public ConstraintLayout c() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HmItemApplicationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HmItemApplicationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // When a parent is given, it supplies the root's layout params even though attaching is
+    // deferred to the check below.
+    View root = inflater.inflate(LayoutRes.hm_item_application, parent, false);
+    if (attachToParent) {
+      // With attachToParent true and a null parent, this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HmItemApplicationBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = IdRes.count;
+      TextView countView = (TextView) b_2.a(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      id = IdRes.name;
+      TextView nameView = (TextView) b_2.a(rootView, id);
+      if (nameView == null) {
+        break missingId;
+      }
+
+      id = IdRes.selected;
+      ImageView selectedIcon = (ImageView) b_2.a(rootView, id);
+      if (selectedIcon == null) {
+        break missingId;
+      }
+
+      id = IdRes.type;
+      ImageView typeIcon = (ImageView) b_2.a(rootView, id);
+      if (typeIcon == null) {
+        break missingId;
+      }
+
+      // This cast fails with ClassCastException if the layout root is not a ConstraintLayout.
+      return new HmItemApplicationBinding((ConstraintLayout) rootView, countView, nameView,
+          selectedIcon, typeIcon);
+    }
+    // id still holds the lookup that failed. If that id has no resource name, getResourceName
+    // throws instead of the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

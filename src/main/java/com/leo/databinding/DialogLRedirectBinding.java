@@ -1,0 +1,98 @@
+package com.leo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.res5.LayoutIds;
+
+/**
+ * Abstract holder for the six views of the dialog_l_redirect layout. Each static method resolves
+ * through the base class with LayoutIds.dialog_l_redirect and casts the result, so that id must
+ * map to a subclass of this type.
+ */
+public abstract class DialogLRedirectBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnCancel;
+
+  @NonNull
+  public final Button btnOk;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final ImageView imgStars;
+
+  @NonNull
+  public final TextView txtDesc;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  protected DialogLRedirectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnCancel, Button btnOk, ImageView imgIcon, ImageView imgStars, TextView txtDesc,
+      TextView txtTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnOk = btnOk;
+    this.imgIcon = imgIcon;
+    this.imgStars = imgStars;
+    this.txtDesc = txtDesc;
+    this.txtTitle = txtTitle;
+  }
+
+  /**
+   * The component may be null. The one-argument bind passes null.
+   */
+  public static DialogLRedirectBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (DialogLRedirectBinding)bind(component, view, LayoutIds.dialog_l_redirect);
+  }
+
+  public static DialogLRedirectBinding bind(@NonNull View view) {
+    f_2.g();
+    return bind(view, null);
+  }
+
+  @NonNull
+  public static DialogLRedirectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    f_2.g();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogLRedirectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DialogLRedirectBinding)inflate(inflater, LayoutIds.dialog_l_redirect,
+                root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent and attachToRoot false, so the caller must add the returned root view
+   * itself.
+   */
+  @NonNull
+  public static DialogLRedirectBinding inflate(@NonNull LayoutInflater inflater) {
+    f_2.g();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogLRedirectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (DialogLRedirectBinding)inflate(inflater, LayoutIds.dialog_l_redirect, null,
+                false, component);
+  }
+}
