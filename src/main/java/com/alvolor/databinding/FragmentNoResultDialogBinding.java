@@ -3,8 +3,8 @@ package com.alvolor.databinding;
 import translateresources.LayoutIds;
 import translateresources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

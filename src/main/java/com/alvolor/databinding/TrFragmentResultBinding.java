@@ -3,8 +3,8 @@ package com.alvolor.databinding;
 import app.resources2.ViewIds;
 import app.resources2.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -14,8 +14,8 @@ import app.resources2.ViewIds;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for tr_item_history, and its root must be a CardView.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.resources2.LayoutIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView that serves as both the root and the label.

@@ -3,8 +3,8 @@ package com.dordavo.databinding;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 /**
  * Holds the crop layout's views; every field is non-null because bind refuses to build otherwise.
  */
-public final class ElActivityCropBinding implements a_2 {
+public final class ElActivityCropBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -57,7 +57,7 @@ public final class ElActivityCropBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -84,37 +84,37 @@ public final class ElActivityCropBinding implements a_2 {
     // id keeps the ID last tried, so after a break it names the first missing view in check order.
     missingId: {
       id = ViewIds.back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = ViewIds.cropView;
-      CropImageView cropView = (CropImageView) b_2.a(rootView, id);
+      CropImageView cropView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
       id = ViewIds.header;
-      RelativeLayout header = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ViewIds.rotate;
-      ImageView rotate = (ImageView) b_2.a(rootView, id);
+      ImageView rotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rotate == null) {
         break missingId;
       }
 
       id = ViewIds.setTxt;
-      TextView setTxt = (TextView) b_2.a(rootView, id);
+      TextView setTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setTxt == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -3,8 +3,8 @@ package com.dordavo.databinding;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.richpath.RichPathView;
  * Holds the custom edge layout's views. Fields root and rootView hold the same view object, and
  * every field is non-null once bind returns.
  */
-public final class ElActivityCustomEdgeBinding implements a_2 {
+public final class ElActivityCustomEdgeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -125,7 +125,7 @@ public final class ElActivityCustomEdgeBinding implements a_2 {
    */
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -157,85 +157,85 @@ public final class ElActivityCustomEdgeBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btn_create;
-      TextView btnCreate = (TextView) b_2.a(rootView, id);
+      TextView btnCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = ViewIds.card_sweet;
-      CardView cardSweet = (CardView) b_2.a(rootView, id);
+      CardView cardSweet = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSweet == null) {
         break missingId;
       }
 
       id = ViewIds.image_back;
-      ImageView imageBack = (ImageView) b_2.a(rootView, id);
+      ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = ViewIds.image_card_preview;
-      ImageView imageCardPreview = (ImageView) b_2.a(rootView, id);
+      ImageView imageCardPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCardPreview == null) {
         break missingId;
       }
 
       id = ViewIds.image_gradient;
-      ImageView imageGradient = (ImageView) b_2.a(rootView, id);
+      ImageView imageGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageGradient == null) {
         break missingId;
       }
 
       id = ViewIds.image_indicator_1;
-      RichPathView imageIndicator1 = (RichPathView) b_2.a(rootView, id);
+      RichPathView imageIndicator1 = (RichPathView) ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator1 == null) {
         break missingId;
       }
 
       id = ViewIds.image_indicator_2;
-      RichPathView imageIndicator2 = (RichPathView) b_2.a(rootView, id);
+      RichPathView imageIndicator2 = (RichPathView) ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator2 == null) {
         break missingId;
       }
 
       id = ViewIds.image_indicator_3;
-      RichPathView imageIndicator3 = (RichPathView) b_2.a(rootView, id);
+      RichPathView imageIndicator3 = (RichPathView) ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator3 == null) {
         break missingId;
       }
 
       id = ViewIds.image_indicator_4;
-      RichPathView imageIndicator4 = (RichPathView) b_2.a(rootView, id);
+      RichPathView imageIndicator4 = (RichPathView) ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator4 == null) {
         break missingId;
       }
 
       id = ViewIds.image_palette;
-      ImageView imagePalette = (ImageView) b_2.a(rootView, id);
+      ImageView imagePalette = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePalette == null) {
         break missingId;
       }
 
       id = ViewIds.layout_border;
-      ConstraintLayout layoutBorder = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutBorder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBorder == null) {
         break missingId;
       }
 
       id = ViewIds.layout_indicator;
-      FrameLayout layoutIndicator = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.layout_palette;
-      LinearLayout layoutPalette = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutPalette = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPalette == null) {
         break missingId;
       }
 
       id = ViewIds.layout_toolbar;
-      RelativeLayout layoutToolbar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -245,19 +245,19 @@ public final class ElActivityCustomEdgeBinding implements a_2 {
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = ViewIds.tab_layout;
-      SegmentTabLayout tabLayout = (SegmentTabLayout) b_2.a(rootView, id);
+      SegmentTabLayout tabLayout = (SegmentTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tab_layout_light;
-      SegmentTabLayout tabLayoutLight = (SegmentTabLayout) b_2.a(rootView, id);
+      SegmentTabLayout tabLayoutLight = (SegmentTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutLight == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evnelia.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import res.R;
 /**
  * Holds the views of item_ringtone; the root is a CardView and every field is set once in bind.
  */
-public final class ItemRingtoneBinding implements a_2 {
+public final class ItemRingtoneBinding implements ViewBinding {
   @NonNull
   private final CardView root;
 
@@ -51,7 +51,7 @@ public final class ItemRingtoneBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView c() {
+  public CardView getRoot() {
     return root;
   }
 
@@ -80,31 +80,31 @@ public final class ItemRingtoneBinding implements a_2 {
     // after it are skipped.
     missingId: {
       id = R.id.image_fav;
-      final ImageView imageFav = (ImageView) b_2.a(rootView, id);
+      final ImageView imageFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFav == null) {
         break missingId;
       }
 
       id = R.id.image_more;
-      final ImageView imageMore = (ImageView) b_2.a(rootView, id);
+      final ImageView imageMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMore == null) {
         break missingId;
       }
 
       id = R.id.image_play_stop;
-      final ImageView imagePlayStop = (ImageView) b_2.a(rootView, id);
+      final ImageView imagePlayStop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePlayStop == null) {
         break missingId;
       }
 
       id = R.id.layout_category;
-      final ConstraintLayout layoutCategory = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout layoutCategory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCategory == null) {
         break missingId;
       }
 
       id = R.id.text_ringtone;
-      final TextView textRingtone = (TextView) b_2.a(rootView, id);
+      final TextView textRingtone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRingtone == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evnelia.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import res.R;
 /**
  * Holds the single RecyclerView of layout_ringtone_options under a LinearLayout root.
  */
-public final class LayoutRingtoneOptionsBinding implements a_2 {
+public final class LayoutRingtoneOptionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -32,7 +32,7 @@ public final class LayoutRingtoneOptionsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -59,7 +59,7 @@ public final class LayoutRingtoneOptionsBinding implements a_2 {
     missingId: {
       // rv_bottom is the only required child; without it bind throws naming that id.
       id = R.id.rv_bottom;
-      final RecyclerView rvBottom = (RecyclerView) b_2.a(rootView, id);
+      final RecyclerView rvBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evnelia.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import res.R;
 /**
  * Holds the views of ringtone_activity_main; root and rootContainer are the same LinearLayout.
  */
-public final class RingtoneActivityMainBinding implements a_2 {
+public final class RingtoneActivityMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -60,7 +60,7 @@ public final class RingtoneActivityMainBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -87,13 +87,13 @@ public final class RingtoneActivityMainBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomBanner;
-      final LinearLayout bottomBanner = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout bottomBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBanner == null) {
         break missingId;
       }
 
       id = R.id.bottomContainer;
-      final LinearLayout bottomContainer = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class RingtoneActivityMainBinding implements a_2 {
       // nav_host_fragment must be a FragmentContainerView; a different type in the layout fails on
       // this cast.
       id = R.id.nav_host_fragment;
-      final FragmentContainerView navHostFragment = (FragmentContainerView) b_2.a(rootView, id);
+      final FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      final Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topBanner;
-      final LinearLayout topBanner = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout topBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
       id = R.id.topContainer;
-      final LinearLayout topContainer = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout topContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

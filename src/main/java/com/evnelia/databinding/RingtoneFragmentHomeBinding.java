@@ -1,7 +1,7 @@
 package com.evnelia.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import res.R;
  * Holds the views of ringtone_fragment_home, including a nested binding for the included recycler
  * layout.
  */
-public final class RingtoneFragmentHomeBinding implements a_2 {
+public final class RingtoneFragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -44,7 +44,7 @@ public final class RingtoneFragmentHomeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -70,13 +70,13 @@ public final class RingtoneFragmentHomeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.edit_text;
-      final AppCompatEditText editText = (AppCompatEditText) b_2.a(rootView, id);
+      final AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.layout_recycler_view;
-      final View layoutRecyclerView = b_2.a(rootView, id);
+      final View layoutRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecyclerView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class RingtoneFragmentHomeBinding implements a_2 {
       // Looked up only after the nested binding succeeded, so an inner failure reports before a
       // missing text_favourites would.
       id = R.id.text_favourites;
-      final TextView textFavourites = (TextView) b_2.a(rootView, id);
+      final TextView textFavourites = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFavourites == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evnelia.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import res.R;
 /**
  * Holds the views of ringtone_item_bottom; bottomLayout and the root are the same LinearLayout.
  */
-public final class RingtoneItemBottomBinding implements a_2 {
+public final class RingtoneItemBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -46,7 +46,7 @@ public final class RingtoneItemBottomBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -72,13 +72,13 @@ public final class RingtoneItemBottomBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_item;
-      final ImageView imageItem = (ImageView) b_2.a(rootView, id);
+      final ImageView imageItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
       id = R.id.image_next;
-      final ImageView imageNext = (ImageView) b_2.a(rootView, id);
+      final ImageView imageNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNext == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class RingtoneItemBottomBinding implements a_2 {
       final LinearLayout bottomLayout = (LinearLayout) rootView;
 
       id = R.id.text_item;
-      final TextView textItem = (TextView) b_2.a(rootView, id);
+      final TextView textItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textItem == null) {
         break missingId;
       }

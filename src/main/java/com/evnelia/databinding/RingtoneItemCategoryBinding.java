@@ -1,7 +1,7 @@
 package com.evnelia.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import res.R;
 /**
  * Holds the views of ringtone_item_category under a CardView root.
  */
-public final class RingtoneItemCategoryBinding implements a_2 {
+public final class RingtoneItemCategoryBinding implements ViewBinding {
   @NonNull
   private final CardView root;
 
@@ -43,7 +43,7 @@ public final class RingtoneItemCategoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView c() {
+  public CardView getRoot() {
     return root;
   }
 
@@ -69,7 +69,7 @@ public final class RingtoneItemCategoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_category;
-      final ImageView imageCategory = (ImageView) b_2.a(rootView, id);
+      final ImageView imageCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCategory == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class RingtoneItemCategoryBinding implements a_2 {
       id = R.id.layout_category;
       // layout_category is cast to RelativeLayout here but to ConstraintLayout in
       // ItemRingtoneBinding; each binding relies on its own layout's type for the shared id.
-      final RelativeLayout layoutCategory = (RelativeLayout) b_2.a(rootView, id);
+      final RelativeLayout layoutCategory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCategory == null) {
         break missingId;
       }
 
       id = R.id.text_category;
-      final TextView textCategory = (TextView) b_2.a(rootView, id);
+      final TextView textCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCategory == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evnelia.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import res.R;
  * Holds the views of ringtone_layout_recycler_view; root and rootContainer are the same
  * RelativeLayout.
  */
-public final class RingtoneLayoutRecyclerViewBinding implements a_2 {
+public final class RingtoneLayoutRecyclerViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -68,7 +68,7 @@ public final class RingtoneLayoutRecyclerViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -96,19 +96,19 @@ public final class RingtoneLayoutRecyclerViewBinding implements a_2 {
       // edit_text is also looked up by RingtoneFragmentHomeBinding, which binds this layout as a
       // nested child.
       id = R.id.edit_text;
-      final AppCompatEditText editText = (AppCompatEditText) b_2.a(rootView, id);
+      final AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.image_no_fav;
-      final ImageView imageNoFav = (ImageView) b_2.a(rootView, id);
+      final ImageView imageNoFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNoFav == null) {
         break missingId;
       }
 
       id = R.id.layout_no_fav;
-      final RelativeLayout layoutNoFav = (RelativeLayout) b_2.a(rootView, id);
+      final RelativeLayout layoutNoFav = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoFav == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class RingtoneLayoutRecyclerViewBinding implements a_2 {
       final RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.progress_bar;
-      final ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class RingtoneLayoutRecyclerViewBinding implements a_2 {
       // recycler_view must be a RecyclerView; another type in the layout fails on this cast
       // instead of reporting a missing id.
       id = R.id.recycler_view;
-      final RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_go_to_ringtones;
-      final TextView textGoToRingtones = (TextView) b_2.a(rootView, id);
+      final TextView textGoToRingtones = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGoToRingtones == null) {
         break missingId;
       }
 
       id = R.id.text_no_fav;
-      final TextView textNoFav = (TextView) b_2.a(rootView, id);
+      final TextView textNoFav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNoFav == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixmevel.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.ui.ViewIds;
 import app.ads.ui.LayoutIds;

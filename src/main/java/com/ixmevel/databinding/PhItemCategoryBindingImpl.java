@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables. A full rebind always applies bindTextState with true to the category text.
  */
 public class PhItemCategoryBindingImpl extends PhItemCategoryBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -20,12 +20,12 @@ public class PhItemCategoryBindingImpl extends PhItemCategoryBinding {
 
   private long mDirtyFlags = -1;
 
-  public PhItemCategoryBindingImpl(e_2 bindingComponent, View root) {
+  public PhItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 is the slot count: slot 0 holds the root layout and slot 1 holds the text view read below.
     this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private PhItemCategoryBindingImpl(e_2 bindingComponent, View root,
+  private PhItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

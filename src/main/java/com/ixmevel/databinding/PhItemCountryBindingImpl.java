@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixmevel.model.Country;
 
 public class PhItemCountryBindingImpl extends PhItemCountryBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -25,12 +25,12 @@ public class PhItemCountryBindingImpl extends PhItemCountryBinding {
    */
   private long mDirtyFlags = -1;
 
-  public PhItemCountryBindingImpl(e_2 bindingComponent, View root) {
+  public PhItemCountryBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 3 slots: slot 0 holds the root layout, slot 1 the flag image and slot 2 the title text.
     this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private PhItemCountryBindingImpl(e_2 bindingComponent, View root,
+  private PhItemCountryBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

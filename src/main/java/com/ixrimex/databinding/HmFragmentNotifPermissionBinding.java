@@ -1,7 +1,7 @@
 package com.ixrimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of the notification permission layout. bind sets every field once, and none is
  * null after construction.
  */
-public final class HmFragmentNotifPermissionBinding implements a_2 {
+public final class HmFragmentNotifPermissionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton actionButton;
@@ -36,7 +36,7 @@ public final class HmFragmentNotifPermissionBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,13 +64,13 @@ public final class HmFragmentNotifPermissionBinding implements a_2 {
     int id;
     missingId: {
       id = IdRes.action;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = IdRes.bg;
-      ImageView bgImage = (ImageView) b_2.a(rootView, id);
+      ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixrimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import res.LayoutRes;
  * Holds the views of the tutorial screen layout. bind sets all four fields, so none is null once
  * an instance exists.
  */
-public final class HmFragmentTutBinding implements a_2 {
+public final class HmFragmentTutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button nextButton;
@@ -44,7 +44,7 @@ public final class HmFragmentTutBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,25 +74,25 @@ public final class HmFragmentTutBinding implements a_2 {
       // Lookups run in this order and the first missing view ends the search. If several views are
       // absent, only the first one's id is reported.
       id = IdRes.btnNext;
-      Button nextButton = (Button) b_2.a(rootView, id);
+      Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = IdRes.layBottom;
-      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = IdRes.swShow;
-      CheckBox showCheckBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox showCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showCheckBox == null) {
         break missingId;
       }
 
       id = IdRes.tutPager;
-      ViewPager tutorialPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager tutorialPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (tutorialPager == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixrimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import res.LayoutRes;
 /**
  * Holds the views of one application list item. Every field is non-null once bind returns.
  */
-public final class HmItemApplicationBinding implements a_2 {
+public final class HmItemApplicationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView countView;
@@ -41,7 +41,7 @@ public final class HmItemApplicationBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,25 +69,25 @@ public final class HmItemApplicationBinding implements a_2 {
     int id;
     missingId: {
       id = IdRes.count;
-      TextView countView = (TextView) b_2.a(rootView, id);
+      TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = IdRes.name;
-      TextView nameView = (TextView) b_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = IdRes.selected;
-      ImageView selectedIcon = (ImageView) b_2.a(rootView, id);
+      ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null) {
         break missingId;
       }
 
       id = IdRes.type;
-      ImageView typeIcon = (ImageView) b_2.a(rootView, id);
+      ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixrimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import res.LayoutRes;
  * Holds the views of one chat item. bind guarantees that all seven views, from the translate
  * controls to the user label, are non-null.
  */
-public final class HmItemChatBinding implements a_2 {
+public final class HmItemChatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView translateButton;
@@ -55,7 +55,7 @@ public final class HmItemChatBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -85,43 +85,43 @@ public final class HmItemChatBinding implements a_2 {
       // Views are looked up in field order, and later ones are skipped once one is missing. For
       // example, a layout without the progress bar reports only that id.
       id = IdRes.btnTranslate;
-      ImageView translateButton = (ImageView) b_2.a(rootView, id);
+      ImageView translateButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (translateButton == null) {
         break missingId;
       }
 
       id = IdRes.layTranslate;
-      FrameLayout translateLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout translateLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (translateLayout == null) {
         break missingId;
       }
 
       id = IdRes.progress;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = IdRes.text;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.textBox;
-      LinearLayout textBoxLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout textBoxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textBoxLayout == null) {
         break missingId;
       }
 
       id = IdRes.time;
-      TextView timeView = (TextView) b_2.a(rootView, id);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = IdRes.user;
-      TextView userView = (TextView) b_2.a(rootView, id);
+      TextView userView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixrimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import res.LayoutRes;
 /**
  * Holds the views of one conversation list item. bind guarantees all seven fields are non-null.
  */
-public final class HmItemConversationBinding implements a_2 {
+public final class HmItemConversationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView countView;
@@ -51,7 +51,7 @@ public final class HmItemConversationBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,43 +81,43 @@ public final class HmItemConversationBinding implements a_2 {
       // Lookups run in field order and stop at the first missing view. For example, a layout
       // lacking both the time and type views reports only the time id.
       id = IdRes.count;
-      TextView countView = (TextView) b_2.a(rootView, id);
+      TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = IdRes.icon;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = IdRes.name;
-      TextView nameView = (TextView) b_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = IdRes.name_short;
-      TextView shortNameView = (TextView) b_2.a(rootView, id);
+      TextView shortNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shortNameView == null) {
         break missingId;
       }
 
       id = IdRes.text;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.time;
-      TextView timeView = (TextView) b_2.a(rootView, id);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = IdRes.type;
-      ImageView typeIcon = (ImageView) b_2.a(rootView, id);
+      ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixrimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views of one tutorial page. The four guidelines are required just like the visible
  * views, so a layout that drops any of them fails in bind.
  */
-public final class HmItemTutBinding implements a_2 {
+public final class HmItemTutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView appIconView;
@@ -64,7 +64,7 @@ public final class HmItemTutBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -95,56 +95,56 @@ public final class HmItemTutBinding implements a_2 {
       // guideline3 and tutImg are both missing, only guideline3 is reported, and tutImg is never
       // looked up.
       id = IdRes.appIcon;
-      AppCompatImageView appIconView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView appIconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIconView == null) {
         break missingId;
       }
 
       id = IdRes.appName;
-      TextView appNameView = (TextView) b_2.a(rootView, id);
+      TextView appNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameView == null) {
         break missingId;
       }
 
       // Guidelines are looked up and null-checked like every other view here.
       id = IdRes.guideline;
-      Guideline firstGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
       id = IdRes.guideline2;
-      Guideline secondGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
       id = IdRes.guideline3;
-      Guideline thirdGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline thirdGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (thirdGuideline == null) {
         break missingId;
       }
 
       id = IdRes.guideline4;
-      Guideline fourthGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline fourthGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (fourthGuideline == null) {
         break missingId;
       }
 
       id = IdRes.layAppInfo;
-      LinearLayout appInfoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout appInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appInfoLayout == null) {
         break missingId;
       }
 
       id = IdRes.layInfo;
-      LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = IdRes.tutImg;
-      LottieAnimationView tutImageView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView tutImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (tutImageView == null) {
         break missingId;
       }

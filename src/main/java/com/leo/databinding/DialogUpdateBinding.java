@@ -1,7 +1,7 @@
 package com.leo.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.res5.ViewIds;
 /**
  * View holder for the dialog_update layout. c() returns the LinearLayout root.
  */
-public final class DialogUpdateBinding implements a_2 {
+public final class DialogUpdateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class DialogUpdateBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class DialogUpdateBinding implements a_2 {
     // that view, and later views are not looked up.
     missingId: {
       id = ViewIds.btnCancel;
-      TextView btnCancel = b_2.a(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ViewIds.btnUpdate;
-      TextView btnUpdate = b_2.a(rootView, id);
+      TextView btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -45,14 +45,14 @@ public abstract class ItemLAppsBinding extends ViewDataBinding {
   }
 
   public static ItemLAppsBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @NonNull
   public static ItemLAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class ItemLAppsBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemLAppsBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -1,7 +1,7 @@
 package com.leo.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.res5.ViewIds;
  * View holder for the item_tut layout. bind requires all seven child views, and c() returns the
  * LinearLayout root.
  */
-public final class ItemTutBinding implements a_2 {
+public final class ItemTutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ItemTutBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -91,43 +91,43 @@ public final class ItemTutBinding implements a_2 {
     // null result breaks out, so the exception names that view and no later view is looked up.
     missingId: {
       id = ViewIds.guideline;
-      Guideline guideline = b_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ViewIds.guideline2;
-      Guideline guideline2 = b_2.a(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = ViewIds.imageView2;
-      ImageView imageView2 = b_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ViewIds.tut_desc;
-      TextView tutDesc = b_2.a(rootView, id);
+      TextView tutDesc = ViewBindings.findChildViewById(rootView, id);
       if (tutDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tut_img;
-      ImageView tutImg = b_2.a(rootView, id);
+      ImageView tutImg = ViewBindings.findChildViewById(rootView, id);
       if (tutImg == null) {
         break missingId;
       }
 
       id = ViewIds.tut_title;
-      TextView tutTitle = b_2.a(rootView, id);
+      TextView tutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tutTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tut_video;
-      CustomVideoView tutVideo = b_2.a(rootView, id);
+      CustomVideoView tutVideo = ViewBindings.findChildViewById(rootView, id);
       if (tutVideo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.leo.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.res5.ViewIds;
  * View holder for item_tut_fill_image. It needs only five views, with no tut_img and no tut_video,
  * unlike the item_tut binding. c() returns the LinearLayout root.
  */
-public final class ItemTutFillImageBinding implements a_2 {
+public final class ItemTutFillImageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ItemTutFillImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -81,31 +81,31 @@ public final class ItemTutFillImageBinding implements a_2 {
     // named in the exception.
     missingId: {
       id = ViewIds.guideline;
-      Guideline guideline = b_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ViewIds.guideline2;
-      Guideline guideline2 = b_2.a(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = ViewIds.imageView2;
-      ImageView imageView2 = b_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ViewIds.tut_desc;
-      TextView tutDesc = b_2.a(rootView, id);
+      TextView tutDesc = ViewBindings.findChildViewById(rootView, id);
       if (tutDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tut_title;
-      TextView tutTitle = b_2.a(rootView, id);
+      TextView tutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tutTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.leo.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import app.res5.ViewIds;
  * guideline1 rather than guideline2, types imageView2 as AppCompatImageView, and adds cardVideo.
  * c() returns the LinearLayout root.
  */
-public final class ItemTutFullBinding implements a_2 {
+public final class ItemTutFullBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ItemTutFullBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -99,49 +99,49 @@ public final class ItemTutFullBinding implements a_2 {
     // the exception names the first missing view and nothing after it is looked up.
     missingId: {
       id = ViewIds.cardVideo;
-      CardView cardVideo = b_2.a(rootView, id);
+      CardView cardVideo = ViewBindings.findChildViewById(rootView, id);
       if (cardVideo == null) {
         break missingId;
       }
 
       id = ViewIds.guideline;
-      Guideline guideline = b_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ViewIds.guideline1;
-      Guideline guideline1 = b_2.a(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = ViewIds.imageView2;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ViewIds.tut_desc;
-      TextView tutDesc = b_2.a(rootView, id);
+      TextView tutDesc = ViewBindings.findChildViewById(rootView, id);
       if (tutDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tut_img;
-      ImageView tutImg = b_2.a(rootView, id);
+      ImageView tutImg = ViewBindings.findChildViewById(rootView, id);
       if (tutImg == null) {
         break missingId;
       }
 
       id = ViewIds.tut_title;
-      TextView tutTitle = b_2.a(rootView, id);
+      TextView tutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tutTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tut_video;
-      CustomVideoView tutVideo = b_2.a(rootView, id);
+      CustomVideoView tutVideo = ViewBindings.findChildViewById(rootView, id);
       if (tutVideo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.leo.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import app.res5.ViewIds;
  * View holder for the l_dialog_exit layout, with a ConstraintLayout root that c() returns. bind
  * requires all sixteen child views to be present.
  */
-public final class LDialogExitBinding implements a_2 {
+public final class LDialogExitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,7 +113,7 @@ public final class LDialogExitBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -142,25 +142,25 @@ public final class LDialogExitBinding implements a_2 {
     // missing from the layout fails binding as a whole.
     missingId: {
       id = ViewIds.appProgress;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.btnCancel;
-      TextView btnCancel = b_2.a(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ViewIds.btnExit;
-      TextView btnExit = b_2.a(rootView, id);
+      TextView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = ViewIds.btnSeeApps;
-      Button btnSeeApps = b_2.a(rootView, id);
+      Button btnSeeApps = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeApps == null) {
         break missingId;
       }
@@ -168,73 +168,73 @@ public final class LDialogExitBinding implements a_2 {
       // dialogBg is a child ConstraintLayout found by id. It is a separate view from the root that
       // c() returns.
       id = ViewIds.dialogBg;
-      ConstraintLayout dialogBg = b_2.a(rootView, id);
+      ConstraintLayout dialogBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogBg == null) {
         break missingId;
       }
 
       id = ViewIds.dialogText;
-      TextView dialogText = b_2.a(rootView, id);
+      TextView dialogText = ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;
       }
 
       id = ViewIds.dialogTitle;
-      TextView dialogTitle = b_2.a(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = ViewIds.guideline2;
-      Guideline guideline2 = b_2.a(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = ViewIds.guideline3;
-      Guideline guideline3 = b_2.a(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = ViewIds.iconBg;
-      FrameLayout iconBg = b_2.a(rootView, id);
+      FrameLayout iconBg = ViewBindings.findChildViewById(rootView, id);
       if (iconBg == null) {
         break missingId;
       }
 
       id = ViewIds.imgIcon;
-      ImageView imgIcon = b_2.a(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = ViewIds.layGaldeRel;
-      LinearLayout layGaldeRel = b_2.a(rootView, id);
+      LinearLayout layGaldeRel = ViewBindings.findChildViewById(rootView, id);
       if (layGaldeRel == null) {
         break missingId;
       }
 
       id = ViewIds.linearLayout;
-      LinearLayout linearLayout = b_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = ViewIds.nativeLarge;
-      LinearLayout nativeLarge = b_2.a(rootView, id);
+      LinearLayout nativeLarge = ViewBindings.findChildViewById(rootView, id);
       if (nativeLarge == null) {
         break missingId;
       }
 
       id = ViewIds.rvApps;
-      RecyclerView rvApps = b_2.a(rootView, id);
+      RecyclerView rvApps = ViewBindings.findChildViewById(rootView, id);
       if (rvApps == null) {
         break missingId;
       }
 
       id = ViewIds.view_mock_space_for_icon;
-      View viewMockSpaceForIcon = b_2.a(rootView, id);
+      View viewMockSpaceForIcon = ViewBindings.findChildViewById(rootView, id);
       if (viewMockSpaceForIcon == null) {
         break missingId;
       }

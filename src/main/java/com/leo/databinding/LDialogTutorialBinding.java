@@ -1,7 +1,7 @@
 package com.leo.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import app.res5.LayoutIds;
  * Holds the views of the tutorial dialog layout. Every field is set once in the constructor, and
  * bind throws unless every child lookup returns non-null, so no field is ever null.
  */
-public final class LDialogTutorialBinding implements a_2 {
+public final class LDialogTutorialBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -101,7 +101,7 @@ public final class LDialogTutorialBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -133,85 +133,85 @@ public final class LDialogTutorialBinding implements a_2 {
         // are missing, only the earliest one in this order is reported.
         missingId: {
             id = ViewIds.bannerContainer;
-            LinearLayoutCompat bannerContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat bannerContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.bottomBanner;
-            LinearLayout bottomBanner = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout bottomBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBanner == null) {
                 break missingId;
             }
 
             id = ViewIds.bottomNative;
-            LinearLayout bottomNative = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout bottomNative = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomNative == null) {
                 break missingId;
             }
 
             id = ViewIds.btnNext;
-            TextView btnNext = (TextView) b_2.a(rootView, id);
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = ViewIds.dots;
-            DotsIndicator dots = (DotsIndicator) b_2.a(rootView, id);
+            DotsIndicator dots = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (dots == null) {
                 break missingId;
             }
 
             id = ViewIds.guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = ViewIds.imageView2;
-            ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = ViewIds.imgBg;
-            ImageView imgBg = (ImageView) b_2.a(rootView, id);
+            ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBg == null) {
                 break missingId;
             }
 
             id = ViewIds.layNative;
-            FrameLayout layNative = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout layNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layNative == null) {
                 break missingId;
             }
 
             id = ViewIds.layNext;
-            FrameLayout layNext = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout layNext = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layNext == null) {
                 break missingId;
             }
 
             id = ViewIds.nativeContainer;
-            LinearLayoutCompat nativeContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat nativeContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (nativeContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.rootInside;
-            ConstraintLayout rootInside = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout rootInside = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootInside == null) {
                 break missingId;
             }
 
             id = ViewIds.tutPager;
-            ViewPager tutPager = (ViewPager) b_2.a(rootView, id);
+            ViewPager tutPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (tutPager == null) {
                 break missingId;
             }
 
             id = ViewIds.videoBg;
-            CustomVideoView videoBg = (CustomVideoView) b_2.a(rootView, id);
+            CustomVideoView videoBg = (CustomVideoView) ViewBindings.findChildViewById(rootView, id);
             if (videoBg == null) {
                 break missingId;
             }

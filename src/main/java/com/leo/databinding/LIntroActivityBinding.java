@@ -1,7 +1,7 @@
 package com.leo.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.res5.LayoutIds;
  * Holds the two views of the intro layout. bind throws unless both lookups return non-null, so
  * neither field is ever null.
  */
-public final class LIntroActivityBinding implements a_2 {
+public final class LIntroActivityBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class LIntroActivityBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout c() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -68,13 +68,13 @@ public final class LIntroActivityBinding implements a_2 {
         // reported.
         missingId: {
             id = ViewIds.logoName;
-            TextView logoName = (TextView) b_2.a(rootView, id);
+            TextView logoName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (logoName == null) {
                 break missingId;
             }
 
             id = ViewIds.lottieAnimation;
-            LottieAnimationView lottieAnimation = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimation == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -33,9 +33,9 @@ public abstract class EsFragmentGalleryAudioBinding extends ViewDataBinding {
   @NonNull
   public static EsFragmentGalleryAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads call f_2.g() before delegating; the deprecated overloads that
+    // The non-deprecated overloads call DataBindingUtil.getDefaultComponent() before delegating; the deprecated overloads that
     // take a component do not.
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -49,7 +49,7 @@ public abstract class EsFragmentGalleryAudioBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentGalleryAudioBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes no component; the next overload then inflates with no parent and without attaching.
     return inflate(inflater, null);
   }
@@ -62,7 +62,7 @@ public abstract class EsFragmentGalleryAudioBinding extends ViewDataBinding {
   }
 
   public static EsFragmentGalleryAudioBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Binds a view that is already inflated from this layout, with no component.
     return bindLayout(view, null);
   }

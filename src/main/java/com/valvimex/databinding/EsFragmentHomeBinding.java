@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -39,8 +39,8 @@ public abstract class EsFragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static EsFragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Only the non-deprecated entry points call f_2.g() before delegating.
-    f_2.g();
+    // Only the non-deprecated entry points call DataBindingUtil.getDefaultComponent() before delegating.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -54,7 +54,7 @@ public abstract class EsFragmentHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes no component, which leads to inflation with a null parent and attach set to false.
     return inflate(inflater, null);
   }
@@ -67,7 +67,7 @@ public abstract class EsFragmentHomeBinding extends ViewDataBinding {
   }
 
   public static EsFragmentHomeBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Binds an already inflated home layout view with no component.
     return bindLayout(view, null);
   }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewmodel.MediaViewModel;
@@ -48,8 +48,8 @@ public abstract class EsFragmentMediaBinding extends ViewDataBinding {
   @NonNull
   public static EsFragmentMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads call f_2.g() first; the deprecated overloads skip it.
-    f_2.g();
+    // The non-deprecated overloads call DataBindingUtil.getDefaultComponent() first; the deprecated overloads skip it.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -62,7 +62,7 @@ public abstract class EsFragmentMediaBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentMediaBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -74,7 +74,7 @@ public abstract class EsFragmentMediaBinding extends ViewDataBinding {
   }
 
   public static EsFragmentMediaBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bindLayout(view, null);
   }
 

@@ -1,7 +1,7 @@
 package com.valvimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.emoji.LayoutIds;
 import app.emoji.ViewIds;
@@ -20,7 +20,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * View binding for the record layout, built by direct id lookups with no data binding. All seven
  * views are required.
  */
-public final class EsFragmentRecordBinding implements a_2 {
+public final class EsFragmentRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -61,7 +61,7 @@ public final class EsFragmentRecordBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat c() {
+  public LinearLayoutCompat getRoot() {
     // Returns the LinearLayoutCompat root passed to the constructor.
     return rootView;
   }
@@ -91,43 +91,43 @@ public final class EsFragmentRecordBinding implements a_2 {
     // naming the first missing view.
     missingId: {
       id = ViewIds.btnCancel;
-      ImageView btnCancel = (ImageView) b_2.a(rootView, id);
+      ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ViewIds.btnDismiss;
-      ImageView btnDismiss = (ImageView) b_2.a(rootView, id);
+      ImageView btnDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = ViewIds.btnDone;
-      ImageView btnDone = (ImageView) b_2.a(rootView, id);
+      ImageView btnDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = ViewIds.btnRecord;
-      ImageView btnRecord = (ImageView) b_2.a(rootView, id);
+      ImageView btnRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = ViewIds.textView2;
-      TextView textView2 = (TextView) b_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ViewIds.textView3;
-      TextView textView3 = (TextView) b_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = ViewIds.txtDuration;
-      TextView txtDuration = (TextView) b_2.a(rootView, id);
+      TextView txtDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,9 +63,9 @@ public abstract class EsFragmentResultBinding extends ViewDataBinding {
   @NonNull
   public static EsFragmentResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads call f_2.g() before delegating; the deprecated overloads with a
+    // The non-deprecated overloads call DataBindingUtil.getDefaultComponent() before delegating; the deprecated overloads with a
     // component do not.
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -80,7 +80,7 @@ public abstract class EsFragmentResultBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentResultBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes no component, so inflation uses a null parent and does not attach.
     return inflate(inflater, null);
   }
@@ -93,7 +93,7 @@ public abstract class EsFragmentResultBinding extends ViewDataBinding {
   }
 
   public static EsFragmentResultBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Binds an existing result layout view with no component.
     return bindLayout(view, null);
   }

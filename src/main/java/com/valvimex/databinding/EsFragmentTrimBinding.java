@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.media3.ui.PlayerView;
 
 import com.aghajari.axvideotimelineview.AXVideoTimelineView;
@@ -72,7 +72,7 @@ public abstract class EsFragmentTrimBinding extends ViewDataBinding {
     @NonNull
     public static EsFragmentTrimBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -89,7 +89,7 @@ public abstract class EsFragmentTrimBinding extends ViewDataBinding {
      */
     @NonNull
     public static EsFragmentTrimBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -104,7 +104,7 @@ public abstract class EsFragmentTrimBinding extends ViewDataBinding {
      * The view must be the root of an es_fragment_trim layout. Delegates with a null component.
      */
     public static EsFragmentTrimBinding bind(@NonNull View view) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

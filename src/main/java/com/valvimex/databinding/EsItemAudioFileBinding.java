@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for the es_item_audio_file layout. All four views are plain located views with no
@@ -44,7 +44,7 @@ public abstract class EsItemAudioFileBinding extends ViewDataBinding {
     @NonNull
     public static EsItemAudioFileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class EsItemAudioFileBinding extends ViewDataBinding {
      */
     @NonNull
     public static EsItemAudioFileBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -76,7 +76,7 @@ public abstract class EsItemAudioFileBinding extends ViewDataBinding {
      * The view must be the root of an es_item_audio_file layout. Delegates with a null component.
      */
     public static EsItemAudioFileBinding bind(@NonNull View view) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

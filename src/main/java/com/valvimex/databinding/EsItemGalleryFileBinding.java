@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.valvimex.model.GalleryMedia;
 
@@ -43,7 +43,7 @@ public abstract class EsItemGalleryFileBinding extends ViewDataBinding {
     @NonNull
     public static EsItemGalleryFileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -60,7 +60,7 @@ public abstract class EsItemGalleryFileBinding extends ViewDataBinding {
      */
     @NonNull
     public static EsItemGalleryFileBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -76,7 +76,7 @@ public abstract class EsItemGalleryFileBinding extends ViewDataBinding {
      * component.
      */
     public static EsItemGalleryFileBinding bind(@NonNull View view) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

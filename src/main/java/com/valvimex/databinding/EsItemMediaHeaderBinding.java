@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for the es_item_media_header layout. The label text comes from the protected title
@@ -37,7 +37,7 @@ public abstract class EsItemMediaHeaderBinding extends ViewDataBinding {
     @NonNull
     public static EsItemMediaHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -54,7 +54,7 @@ public abstract class EsItemMediaHeaderBinding extends ViewDataBinding {
      */
     @NonNull
     public static EsItemMediaHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -70,7 +70,7 @@ public abstract class EsItemMediaHeaderBinding extends ViewDataBinding {
      * component.
      */
     public static EsItemMediaHeaderBinding bind(@NonNull View view) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

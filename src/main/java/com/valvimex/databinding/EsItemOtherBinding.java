@@ -1,7 +1,7 @@
 package com.valvimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.emoji.LayoutIds;
 import app.emoji.ViewIds;
@@ -19,7 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Binding for LayoutIds.es_item_other: a LinearLayoutCompat root holding one required ImageView,
  * btnAction.
  */
-public final class EsItemOtherBinding implements a_2 {
+public final class EsItemOtherBinding implements ViewBinding {
 @NonNull
 private final LinearLayoutCompat rootView;
 
@@ -33,7 +33,7 @@ private EsItemOtherBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageV
 
 @Override
 @NonNull
-public LinearLayoutCompat c() {
+public LinearLayoutCompat getRoot() {
   return rootView;
 }
 
@@ -60,7 +60,7 @@ public static EsItemOtherBinding bind(@NonNull View rootView) {
   int id;
   missingId: {
     id = ViewIds.btnAction;
-    ImageView btnAction = b_2.a(rootView, id);
+    ImageView btnAction = ViewBindings.findChildViewById(rootView, id);
     if (btnAction == null) {
       break missingId;
     }

@@ -1,7 +1,7 @@
 package com.valvimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.emoji.LayoutIds;
 import app.emoji.ViewIds;
@@ -19,7 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Binding for LayoutIds.es_item_whatsapp: a LinearLayoutCompat root with one required Button,
  * btnWhatsapp.
  */
-public final class EsItemWhatsappBinding implements a_2 {
+public final class EsItemWhatsappBinding implements ViewBinding {
 @NonNull
 private final LinearLayoutCompat rootView;
 
@@ -34,7 +34,7 @@ private EsItemWhatsappBinding(@NonNull LinearLayoutCompat rootView,
 
 @Override
 @NonNull
-public LinearLayoutCompat c() {
+public LinearLayoutCompat getRoot() {
   return rootView;
 }
 
@@ -61,7 +61,7 @@ public static EsItemWhatsappBinding bind(@NonNull View rootView) {
   int id;
   missingId: {
     id = ViewIds.btnWhatsapp;
-    Button btnWhatsapp = b_2.a(rootView, id);
+    Button btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
     if (btnWhatsapp == null) {
       break missingId;
     }

@@ -1,7 +1,7 @@
 package com.valvimex.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.emoji.LayoutIds;
 import app.emoji.ViewIds;
@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for LayoutIds.es_media_progress_layout: a retry button, a Lottie animation and a
  * progress text under a LinearLayoutCompat root.
  */
-public final class EsMediaProgressLayoutBinding implements a_2 {
+public final class EsMediaProgressLayoutBinding implements ViewBinding {
 @NonNull
 private final LinearLayoutCompat rootView;
 
@@ -46,7 +46,7 @@ private EsMediaProgressLayoutBinding(@NonNull LinearLayoutCompat rootView,
 
 @Override
 @NonNull
-public LinearLayoutCompat c() {
+public LinearLayoutCompat getRoot() {
   return rootView;
 }
 
@@ -74,19 +74,19 @@ public static EsMediaProgressLayoutBinding bind(@NonNull View rootView) {
     // Views are checked in the order btnTryAgain, progressAnim, txtProgress. If several are
     // missing, the exception names only the first in that order.
     id = ViewIds.btnTryAgain;
-    Button btnTryAgain = b_2.a(rootView, id);
+    Button btnTryAgain = ViewBindings.findChildViewById(rootView, id);
     if (btnTryAgain == null) {
       break missingId;
     }
 
     id = ViewIds.progressAnim;
-    LottieAnimationView progressAnim = b_2.a(rootView, id);
+    LottieAnimationView progressAnim = ViewBindings.findChildViewById(rootView, id);
     if (progressAnim == null) {
       break missingId;
     }
 
     id = ViewIds.txtProgress;
-    TextView txtProgress = b_2.a(rootView, id);
+    TextView txtProgress = ViewBindings.findChildViewById(rootView, id);
     if (txtProgress == null) {
       break missingId;
     }

@@ -60,9 +60,9 @@ public abstract class FragmentOnboarding1Binding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboarding1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated entry points call androidx.databinding.f_2.g() before delegating. The
+    // The non-deprecated entry points call androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The
     // deprecated overloads that take a component do not.
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,7 +77,7 @@ public abstract class FragmentOnboarding1Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOnboarding1Binding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With two arguments, null selects the component overload, which inflates with no parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -91,7 +91,7 @@ public abstract class FragmentOnboarding1Binding extends ViewDataBinding {
   }
 
   public static FragmentOnboarding1Binding bind(@NonNull View view) {
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The view must already come from fragment_onboarding_1, since the cast in bindWithComponent
     // depends on it.
     return bindWithComponent(view, null);

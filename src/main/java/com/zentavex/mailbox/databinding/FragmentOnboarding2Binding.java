@@ -62,9 +62,9 @@ public abstract class FragmentOnboarding2Binding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboarding2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The plain entry points call androidx.databinding.f_2.g() before delegating. The deprecated
+    // The plain entry points call androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The deprecated
     // component overloads skip that call.
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,7 +78,7 @@ public abstract class FragmentOnboarding2Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOnboarding2Binding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The null component routes to the overload that inflates with no parent and attachToRoot
     // false.
     return inflate(inflater, null);
@@ -92,7 +92,7 @@ public abstract class FragmentOnboarding2Binding extends ViewDataBinding {
   }
 
   public static FragmentOnboarding2Binding bind(@NonNull View view) {
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // bind wraps an existing view, which must have been inflated from fragment_onboarding_2.
     return bindWithComponent(view, null);
   }

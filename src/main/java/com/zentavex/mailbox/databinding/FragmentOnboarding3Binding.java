@@ -67,9 +67,9 @@ public abstract class FragmentOnboarding3Binding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboarding3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated entry points call androidx.databinding.f_2.g() first. The deprecated
+    // The non-deprecated entry points call androidx.databinding.DataBindingUtil.getDefaultComponent() first. The deprecated
     // component overloads do not.
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -84,7 +84,7 @@ public abstract class FragmentOnboarding3Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOnboarding3Binding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passing null reaches the component overload, which inflates with no parent and attachToRoot
     // false.
     return inflate(inflater, null);
@@ -98,7 +98,7 @@ public abstract class FragmentOnboarding3Binding extends ViewDataBinding {
   }
 
   public static FragmentOnboarding3Binding bind(@NonNull View view) {
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The view passed in must have been inflated from fragment_onboarding_3.
     return bindWithComponent(view, null);
   }

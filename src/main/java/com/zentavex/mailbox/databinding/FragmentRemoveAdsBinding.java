@@ -70,9 +70,9 @@ public abstract class FragmentRemoveAdsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRemoveAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated entry points call androidx.databinding.f_2.g() before delegating. The
+    // The non-deprecated entry points call androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The
     // component overloads do not.
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,7 +86,7 @@ public abstract class FragmentRemoveAdsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRemoveAdsBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // A null component selects the overload with no parent and attachToRoot false.
     return inflate(inflater, null);
   }
@@ -99,7 +99,7 @@ public abstract class FragmentRemoveAdsBinding extends ViewDataBinding {
   }
 
   public static FragmentRemoveAdsBinding bind(@NonNull View view) {
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The view must come from fragment_remove_ads.
     return bindWithComponent(view, null);
   }

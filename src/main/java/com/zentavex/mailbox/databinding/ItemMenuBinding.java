@@ -1,7 +1,7 @@
 package com.zentavex.mailbox.databinding;
 
-import Y1.a_2;
-import Y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.res6.LayoutRes;
 /**
  * Binding for item_menu with no bindable data. c() hands out the root LinearLayout.
  */
-public final class ItemMenuBinding implements a_2 {
+public final class ItemMenuBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemMenuBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -68,13 +68,13 @@ public final class ItemMenuBinding implements a_2 {
         // not found.
         missingId: {
             id = IdRes.img;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = IdRes.text;
-            TextView text = (TextView) b_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
