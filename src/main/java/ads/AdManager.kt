@@ -1,6 +1,6 @@
 package ads
 
-import filter.AdFilter
+import ad.filter.AdFilter
 import android.app.Activity
 import android.widget.LinearLayout
 import callback.BooleanCallback

@@ -1,6 +1,6 @@
 package ads
 
-import logging.Logger
+import app.util.Logger
 import android.app.Activity
 import android.widget.LinearLayout
 import callback.BooleanCallback
@@ -66,7 +66,7 @@ abstract class AdSlot @JvmOverloads constructor(
      */
     private fun shouldDisplay(key: String?, tag: String): Boolean {
         val filter = AdManager.filter
-        return if (filter == null || key == null || filter.isAllowed(key)) {
+        return if (filter == null || key == null || filter.isEnabled(key)) {
             true
         } else {
             // The log tag gets a suffix, so "INTERS" becomes "INTERS_LIBxx".

@@ -3,7 +3,7 @@ package api
 import android.app.Activity
 import android.content.Context
 import app.res3.ServerConfig
-import app.utils.isDebuggable
+import app.util.ActivityCheck
 import com.dordavo.api.Api
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -19,7 +19,7 @@ object ApiProvider {
      */
     private val retrofitLazy = lazy {
         val builder = OkHttpClient.Builder()
-        if ((appContext as Activity).isDebuggable()) {
+        if (ActivityCheck.isDebugBuild(appContext as Activity)) {
             val loggingInterceptor = HttpLoggingInterceptor()
             loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             builder.addInterceptor(loggingInterceptor)
@@ -36,7 +36,7 @@ object ApiProvider {
             }
             .build()
         Retrofit.Builder()
-            .baseUrl(ServerConfig.baseUrl)
+            .baseUrl(ServerConfig.baseUrl(appContext!!))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -18,9 +18,9 @@ import com.revenuecat.purchases.models.StoreTransaction;
 
 import java.util.Set;
 
-import ads.AdFilter;
-import utils.ActivityCheck;
-import callbacks.BooleanCallback;
+import ad.filter.AdFilter;
+import app.util.ActivityCheck;
+import callback.BooleanCallback;
 
 /**
  * Static helpers around the shared RevenueCat Purchases instance. Purchases must already be

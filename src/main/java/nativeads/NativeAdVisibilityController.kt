@@ -1,8 +1,7 @@
 package nativeads
 
-import app.utils.canShowAds
-import app.utils.debug
-import app.utils.info
+import ad.filter.AdFilter
+import app.util.Logger
 import app.nativead.NativeAdState
 import app.ads3.AdLoadingDialog
 import app.ads3.BaseInters
@@ -107,8 +106,8 @@ class NativeAdVisibilityController(
         val fragmentDisabled = (fragment != null && fragment::class.java in disabledFragments)
 
         // the visibility is checked at most once every 750 ms
-        if (activity != null && bottomContainer != null && topContainer != null && activity.canShowAds() && (System.currentTimeMillis() - lastCheckTime) >= 750) {
-            "check native ad visibility".info("NATIVE_")
+        if (activity != null && bottomContainer != null && topContainer != null && AdFilter.getInstance(activity).isEnabled() && (System.currentTimeMillis() - lastCheckTime) >= 750) {
+            Logger.info("check native ad visibility", "NATIVE_")
             // A call inside the 750 ms window is dropped, not deferred.
             lastCheckTime = System.currentTimeMillis()
 
@@ -124,7 +123,7 @@ class NativeAdVisibilityController(
                     bottomContainer.visibility = View.GONE
                     NativeAdState.toggle.setShown(shown = true)
                     BaseInters.setDisplayAllowed(allowed = true)
-                    "disabled fragment or activity, so hide container".debug("NATIVE_")
+                    Logger.debug("disabled fragment or activity, so hide container", "NATIVE_")
                 }
 
                 isSameActivity -> {
@@ -135,7 +134,7 @@ class NativeAdVisibilityController(
                         bottomContainer.visibility = View.GONE
                         NativeAdState.toggle.setShown(shown = true)
                         BaseInters.setDisplayAllowed(allowed = true)
-                        "after showing the inters, hide the containers in the same page".debug("NATIVE_")
+                        Logger.debug("after showing the inters, hide the containers in the same page", "NATIVE_")
                     }
                 }
 
@@ -146,7 +145,7 @@ class NativeAdVisibilityController(
                         NativeAdState.toggle.setShown(shown = true)
                         BaseInters.setDisplayAllowed(allowed = true)
                         activityVisibility[activity] = false
-                        "after inters hide the containers".debug("NATIVE_")
+                        Logger.debug("after inters hide the containers", "NATIVE_")
                     } else {
                         // An unseen activity clears the map, so previously seen activities count
                         // as first-time again.
@@ -158,14 +157,14 @@ class NativeAdVisibilityController(
 
                         if (isFirstTime) {
                             activityVisibility[activity] = false
-                            "initial case for the module, so can show native ad : ${BaseInters.isDisplayAllowed}".info("NATIVE_")
+                            Logger.info("initial case for the module, so can show native ad : ${BaseInters.isDisplayAllowed}", "NATIVE_")
 
                             // With forceHide false, the flag is cleared, so the lines below hide
                             // both containers and set the toggle to shown. With forceHide true,
                             // both containers stay visible and the toggle becomes not shown.
                             if (!forceHide) {
                                 BaseInters.setDisplayAllowed(allowed = false)
-                                "manually forced to hide the container".debug("NATIVE_")
+                                Logger.debug("manually forced to hide the container", "NATIVE_")
                             }
 
                             topContainer.visibility = if (!BaseInters.isDisplayAllowed) View.GONE else visible
@@ -181,7 +180,7 @@ class NativeAdVisibilityController(
                             topContainer.visibility = if (shouldShow) visible else View.GONE
                             bottomContainer.visibility = if (shouldShow) visible else View.GONE
 
-                            "can show native after inters: ${BaseInters.isDisplayAllowed} / showHideNativeAd : ${NativeAdState.toggle.isShown}".info("NATIVE_")
+                            Logger.info("can show native after inters: ${BaseInters.isDisplayAllowed} / showHideNativeAd : ${NativeAdState.toggle.isShown}", "NATIVE_")
                             BaseInters.setDisplayAllowed(allowed = true)
                             NativeAdState.toggle.apply { setShown(!isShown) }
                         }
@@ -209,7 +208,7 @@ class NativeAdVisibilityController(
             this.activities = activities.toList()
         }
 
-        fun build() = NativeAdVisibilityController(
+        fun install() = NativeAdVisibilityController(
             app = app,
             forceHide = enabled,
             disabledFragments = fragments,

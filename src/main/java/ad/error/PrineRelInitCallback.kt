@@ -18,8 +18,8 @@ class PrineRelInitCallback(private val adFilter: AdFilter, private val onComplet
         // limit.
         val limit = remoteConfig.getLong("global_counter_limit", -1L)
 
-        if(limit == null || limit != -1L) {
-            BaseInters.setGlobalLimit(limit!!.toInt())
+        if (limit != -1L) {
+            BaseInters.setGlobalLimit(limit.toInt())
         }
 
 

@@ -1,6 +1,7 @@
 package ad.error
 
 import ad.filter.AdFilter
+import ads.AdManager
 import prinerel.sdk.base.PrineRel
 import prinerel.sdk.base.PrineRelConfiguration
 import prinerel.sdk.base.PrineRelRemoteConfig
@@ -28,6 +29,7 @@ object PrineRelInitializer {
     }
     private fun registerConfigProvider(adFilter: AdFilter, config: PrineRelRemoteConfig) {
         adFilter.registerProvider(PrineRelConfigProvider(config))
+        AdManager.filter = adFilter
     }
 
     fun initialize(

@@ -10,7 +10,7 @@ import app.ads3.BaseAppOpen
 import app.ads3.BaseInters
 import app.res.AdUnitLookup
 import app.util.ActivityCheck
-import app.util.AdLogger
+import app.util.Logger
 
 class AppOpenAd private constructor(
     private val params: BaseInters.InterstitialParams,
@@ -31,7 +31,7 @@ class AppOpenAd private constructor(
         }
 
         override fun onFail(i: Int) {
-            this@AppOpenAd.onAdError(i.toString() + " -> " + AdErrorMessages.getErrorMessage(i))
+            this@AppOpenAd.onAdError(i.toString() + " -> " + AdErrorMessages.INSTANCE.getErrorMessage(i))
         }
 
         override fun onShown(s: String) {
@@ -55,16 +55,16 @@ class AppOpenAd private constructor(
 
     override fun showAd(s: String?) {
         if (s != null && s.isNotEmpty()) {
-            AdLogger.info("tag : $s")
+            Logger.info("tag : $s")
         }
         if (defaultTag.isNotEmpty())
-            AdLogger.info("default tag : $defaultTag")
+            Logger.info("default tag : $defaultTag")
         // A non-null s wins even when empty. "app_open" is used only when s is null and defaultTag
         // is empty.
         var tag = s ?: defaultTag
         if (defaultTag == "" && s == null) {
             tag = "app_open"
-            AdLogger.error(ActivityCheck.Reason.MISSING_TAG.message() + " , so default tag will be sent : $tag")
+            Logger.error(ActivityCheck.Reason.MISSING_TAG.message() + " , so default tag will be sent : $tag")
         }
         interstitial?.show(tag)
     }
@@ -84,7 +84,7 @@ class AppOpenAd private constructor(
         interstitial?.refreshAd(false)
     }
 
-    class Builder(activity: Activity) : BaseInters.Builder(activity) {
+    class Builder(activity: Activity) : BaseInters.Builder<Builder>(activity) {
         private var idKey: String? = null
         private var appId: String? = null
         fun withKeys(enableKey: String, appId: String, idKey: String): Builder {
@@ -104,6 +104,6 @@ class AppOpenAd private constructor(
 
     init {
         // The SDK is initialized at construction, before build() calls startLoading.
-        PrineRelInitializer.instance.initialize(activity, placement)
+        PrineRelInitializer.initialize(activity, placement)
     }
 }

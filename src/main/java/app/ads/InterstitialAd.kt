@@ -9,7 +9,7 @@ import android.app.Activity
 import app.ads3.BaseInters
 import app.res.AdUnitLookup
 import app.util.ActivityCheck
-import app.util.AdLogger
+import app.util.Logger
 
 class InterstitialAd private constructor(
     private val params2: BaseInters.InterstitialParams,
@@ -34,7 +34,7 @@ class InterstitialAd private constructor(
         }
 
         override fun onFail(i: Int) {
-            this@InterstitialAd.onAdError(i.toString() + " -> " + AdErrorMessages.getErrorMessage(i))
+            this@InterstitialAd.onAdError(i.toString() + " -> " + AdErrorMessages.INSTANCE.getErrorMessage(i))
         }
 
         override fun onShown(s: String) {
@@ -61,17 +61,17 @@ class InterstitialAd private constructor(
     override fun showAd(s: String?) {
         s?.apply {
             if (isNotEmpty()) {
-                AdLogger.info("tag : $this")
+                Logger.info("tag : $this")
             }
         }
         if (defaultTag.isNotEmpty())
-            AdLogger.info("default tag : $defaultTag")
+            Logger.info("default tag : $defaultTag")
         // A non-null s wins even when empty, so "" is sent as is. "main_inters" is used only when
         // s is null and defaultTag is empty.
         var tag = s ?: defaultTag
         if (defaultTag == "" && s == null) {
             tag = "main_inters"
-            AdLogger.error(ActivityCheck.Reason.MISSING_TAG.message() + " , so default tag will be sent : $tag")
+            Logger.error(ActivityCheck.Reason.MISSING_TAG.message() + " , so default tag will be sent : $tag")
         }
         interstitial?.show(tag)
     }
@@ -92,7 +92,7 @@ class InterstitialAd private constructor(
         interstitial?.refreshAd(false)
     }
 
-    class Builder(activity: Activity) : BaseInters.Builder(activity) {
+    class Builder(activity: Activity) : BaseInters.Builder<Builder>(activity) {
         private var idKey: String? = null
         private var appId: String? = null
         fun withKeys(enableKey: String, appId: String, idKey: String): Builder {
@@ -111,6 +111,6 @@ class InterstitialAd private constructor(
 
     init {
         // The SDK is initialized at construction, before build() calls startLoading.
-        PrineRelInitializer.instance.initialize(activity, placement)
+        PrineRelInitializer.initialize(activity, placement)
     }
 }

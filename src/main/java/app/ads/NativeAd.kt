@@ -15,7 +15,7 @@ import app.model.NativeAdType
 import app.natives.BaseAd
 import app.res.AdUnitLookup
 import app.util.ActivityCheck
-import app.util.AdLogger
+import app.util.Logger
 
 class NativeAd private constructor(
     activity: Activity,
@@ -67,7 +67,7 @@ class NativeAd private constructor(
 
     init {
         // The SDK is initialized at construction, before build() calls startLoading.
-        PrineRelInitializer.instance.initialize(activity, appId)
+        PrineRelInitializer.initialize(activity, appId)
     }
 
     override fun requestAd() {
@@ -84,7 +84,7 @@ class NativeAd private constructor(
             }
 
             override fun onFail(i: Int) {
-                this@NativeAd.onAdError("onFail : " + i + " -> " + AdErrorMessages.getErrorMessage(i))
+                this@NativeAd.onAdError("onFail : " + i + " -> " + AdErrorMessages.INSTANCE.getErrorMessage(i))
             }
 
             override fun onClick(s: String) {
@@ -92,12 +92,12 @@ class NativeAd private constructor(
             }
         }, binder)
         if (tag.isNotEmpty()) {
-            AdLogger.debug("tag : $tag", interKey)
+            Logger.debug("tag : $tag", interKey)
         } else {
             // For example, NATIVE_LARGE gives "main_native_large". The field is overwritten, so
             // later requests reuse it and skip this warning.
             tag = "main_${nativeAdType.name.lowercase()}"
-            AdLogger.warn(
+            Logger.warn(
                 ActivityCheck.Reason.MISSING_TAG.message() + ", so default tag will be sent : $tag",
                 interKey
             )
@@ -132,7 +132,7 @@ class NativeAd private constructor(
                 tag ?: "",
                 layout,
                 isPremium, null, listener
-            ).startLoading()
+            ).also { it.enableKey = enableKey; it.autoLoad = autoLoad }.startLoading()
         }
 
         fun withListener(listener: AdEventListener?): Builder {

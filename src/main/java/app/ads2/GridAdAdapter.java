@@ -1,7 +1,7 @@
 package app.ads2;
 
-import app.ads.AdManager;
-import app.res.IdRes;
+import ads.AdSlot;
+import app.res5.ViewIds;
 import app.res.LayoutIds;
 
 import android.app.Activity;
@@ -21,9 +21,9 @@ import java.util.List;
 /**
  * Adapter that inserts ad rows at the positions returned by {@link #getAdPositions()}.
  */
-public abstract class GridAdAdapter extends RecyclerView.h_2 {
+public abstract class GridAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final static String TAG                        = GridAdAdapter.class.getSimpleName() + "_";
-    private final        AdManager.ViewAdListener listener;
+    private final        AdSlot.ViewAdListener listener;
     private final        Activity       activity;
     private              List           items              = new ArrayList<>(); //original list
     private              int            adSlotCounter      = 0; //index passed to the ad listener
@@ -38,29 +38,29 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
 
 
     public GridAdAdapter(Activity activity) {
-        // The activity must implement AdManager.ViewAdListener, or this cast throws
+        // The activity must implement AdSlot.ViewAdListener, or this cast throws
         // ClassCastException.
-        listener      = (AdManager.ViewAdListener) activity;
+        listener      = (AdSlot.ViewAdListener) activity;
         this.activity = activity;
     }
 
     private void rebuildPositionMaps() {
 
         positionMap = new HashMap<>();
-        // Re-read on each setItems, so b() counts against the current positions.
+        // Re-read on each setItems, so getItemCount() counts against the current positions.
         adPositions = getAdPositions();
         if (layoutManager != null) {
 
-            final int spanCount = layoutManager.Z2();
+            final int spanCount = layoutManager.getSpanCount();
             for (int i = 0; i < adPositions.length; i++) {
                 int pos = adPositions[i];
                 positionMap.put(pos, pos); //item --> ad
             }
 
             // ad rows (marked -1) span the full width
-            layoutManager.h3(new GridLayoutManager.c_2() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int f(int position) {
+                public int getSpanSize(int position) {
 
                     // Reads the indexMap field on each call, so it sees the map refilled after the
                     // reset below.
@@ -98,7 +98,7 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
     //must after rebuildPositionMaps()
     private void fillIndexMapLinear() { // when layoutManager==null
 
-        int count     = b();
+        int count     = getItemCount();
         int minus_num = 0;
         for (int i = 0; i < count; i++) {
             // With ads {2, 5} and 10 items, count is 12; rows 2 and 6 are ads, and row 5 maps to
@@ -114,8 +114,8 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
     //must after rebuildPositionMaps()
     private void fillIndexMapGrid() {
 
-        int count     = b();
-        int spanCount = layoutManager.Z2();
+        int count     = getItemCount();
+        int spanCount = layoutManager.getSpanCount();
 
         int ad_num    = 0;
         int minus_num = 0;
@@ -140,10 +140,10 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
         rebuildPositionMaps();
         if (layoutManager != null) fillIndexMapGrid();
         else fillIndexMapLinear();
-        p();
+        notifyDataSetChanged();
     }
 
-    private static class AdViewHolder extends RecyclerView.E_2 {
+    private static class AdViewHolder extends RecyclerView.ViewHolder {
         public AdViewHolder(View view) {
             super(view);
         }
@@ -151,7 +151,7 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
 
         // Ads past the items are not counted, so 10 items with linear positions {2, 5, 20} give
         // 12; null positions give just the items.
@@ -161,7 +161,7 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
         if (positions != null) {
             for (int i : positions) {
                 if (layoutManager != null) {
-                    if (i * layoutManager.Z2() <= size) adPoses.add(i);
+                    if (i * layoutManager.getSpanCount() <= size) adPoses.add(i);
                 } else {
                     if (i <= size) adPoses.add(i);
                 }
@@ -171,18 +171,18 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public int l(int position) {
+    public int getItemViewType(int position) {
         Integer item = (Integer) indexMap.get(position);
-        // z creates an ad row for 900, so item view types must not use that value.
+        // onCreateViewHolder creates an ad row for 900, so item view types must not use that value.
         if (item != null && item == -1) { //ad view
             return 900;
         }
-        return super.l(adjustPosition(position)); //as default
+        return super.getItemViewType(adjustPosition(position)); //as default
     }
 
     @Override
-    public final void x(RecyclerView.E_2 holder, int position) {
-        // Ad holders are not rebound; they keep what showView filled in when z created them.
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Ad holders are not rebound; they keep what showView filled in when onCreateViewHolder created them.
         if (holder instanceof AdViewHolder) return;
 
         int adjust_POS = adjustPosition(position);
@@ -190,14 +190,14 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public final RecyclerView.E_2 z(final ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
         if (viewType == 900) {
             LinearLayout adLayout;
             adLayout = (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(LayoutIds.zaltetor_item_ad, parent, false);
             if (listener != null) {
                 // The slot index grows with each ad view created, not with each ad position.
-                listener.showView(activity, (LinearLayout) adLayout.findViewById(IdRes.addLay), adSlotCounter++);
+                listener.showView(activity, (LinearLayout) adLayout.findViewById(ViewIds.addLay), adSlotCounter++);
             }
             return new AdViewHolder(adLayout);
         }
@@ -205,8 +205,8 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void w(RecyclerView recyclerView) {
-        super.w(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Only a grid manager is stored; any other manager keeps the linear mapping.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
 
@@ -224,10 +224,10 @@ public abstract class GridAdAdapter extends RecyclerView.h_2 {
      * Create the ViewHolder for the ITEM Child.
      * NOTICE: DO NOT create the ViewHolder for the Advertise Child.
      */
-    abstract public RecyclerView.E_2 createItemViewHolder(final ViewGroup parent);
+    abstract public RecyclerView.ViewHolder createItemViewHolder(final ViewGroup parent);
 
     /**
      * Binds an item; position is its index in the original list.
      */
-    abstract public void bindItem(RecyclerView.E_2 holder, int position, final Object item);
+    abstract public void bindItem(RecyclerView.ViewHolder holder, int position, final Object item);
 }

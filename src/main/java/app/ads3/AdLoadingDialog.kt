@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.ActivityCheck
-import app.config.AdFilter
+import ad.filter.AdFilter
 
 /**
  * Non-cancelable "ad loading" dialog shown before an interstitial. Once shown, it waits
@@ -63,7 +63,7 @@ class AdLoadingDialog : DialogFragment() {
             // For an activity that is not an AppCompatActivity, the dialog is never added and the
             // listener never runs.
             if (activity != null && ActivityCheck.isValid(activity) && activity is AppCompatActivity) {
-                val filter = AdFilter.forContext(activity)
+                val filter = AdFilter.getInstance(activity)
                 val interval = filter.getInt("adwarning_time")
 
                 if (interval < 0) {
@@ -78,7 +78,7 @@ class AdLoadingDialog : DialogFragment() {
                 val fm: FragmentManager = activity.supportFragmentManager
                 val ft: FragmentTransaction = fm.beginTransaction()
                 ft.add(dialog, dialog.tag)
-                ft.h()
+                ft.commitAllowingStateLoss()
             }
 
             return dialog

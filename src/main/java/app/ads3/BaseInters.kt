@@ -2,12 +2,14 @@ package app.ads3
 
 import app.util.ActivityCheck
 import app.util.Logger
-import app.config.AdFilter
+import ad.filter.AdFilter
 import app.listener.AdExtras
 import app.listener.LoadFinishedListener
 import app.listener.LoadListener
 import app.listener.RevenueListener
 import app.res.AdBase
+import analytics.firebase.firebase
+import com.google.firebase.Firebase
 import app.provider.FrequencyProvider
 import android.app.Activity
 import android.content.Context
@@ -41,8 +43,8 @@ abstract class BaseInters(
 
     private val params: InterstitialParams = param
 
-    /** Ad unit identifier passed through [InterstitialParams.tag]. */
-    protected val adUnitId: String
+    /** Tag sent with a show when the caller gives none, from [InterstitialParams.tag]. */
+    protected val defaultTag: String
         get() = params.tag ?: ""
 
     /**
@@ -304,8 +306,8 @@ abstract class BaseInters(
         cancelTimer()
     }
 
-    fun displayWithCallback(callback: Runnable?, clickedKey: String?) {
-        displayOne2(null, callback, clickedKey)
+    fun displayWithCallback(onDismissed: Runnable?, placement: String?) {
+        displayOne2(null, onDismissed, placement)
     }
 
     override fun onActivityResumed(currentActivity: Activity) {
@@ -341,13 +343,13 @@ abstract class BaseInters(
         if (!params.premium && !noAdKeys.contains(clickedKey) && !appOpen && !rewarded) {
             Logger.log("menu_action_click_inters event sent")
             val config = config()
-            B6.a_2.a(y6.c_2.a)
-                .a("menu_action_click_inters", bundleOf("ads_enabled" to config.isEnabled()))
+            Firebase.firebase
+                .logEvent("menu_action_click_inters", bundleOf("ads_enabled" to config.isEnabled()))
         }
 
         lastDisplayTime = System.currentTimeMillis()
 
-        val adFilter = AdFilter.forContext(activity)
+        val adFilter = AdFilter.getInstance(activity)
         // Replaces any pending after-ad action, including the one set by setNextIntent.
         afterAdAction = callback
 
@@ -376,7 +378,7 @@ abstract class BaseInters(
                 actionOnDismiss.run()
                 runAfterAd2()
             } else if (!intersFailedToLoad) {
-                // Counts attempts with a loaded ad. shouldShowPremium reads this.
+                // Counts attempts with a loaded ad. canDisplay reads this.
                 val fails = failCounts[key] ?: 0
                 failCounts[key] = fails + 1
                 checkAndDisplay(clickedKey, actionOnDismiss)
@@ -492,7 +494,8 @@ abstract class BaseInters(
                 logEvent("onFinish: timer will be restarted")
                 return
             }
-            notifyLoadFinished(false)
+            // A result that came in before the timeout has already been reported.
+            if (!adLoaded) notifyLoadFinished(false)
             // On timeout, defaultAfterAd decides between showing the ad and navigating.
             if (nextIntent != null) {
                 defaultAfterAd.run()
@@ -551,6 +554,8 @@ abstract class BaseInters(
             params.tag = tagValue
             return this as T
         }
+
+        abstract fun build(): BaseInters
     }
 
     companion object {
@@ -565,12 +570,12 @@ abstract class BaseInters(
          * Whether the premium offer should follow the interstitial for [freq]: ads enabled, the
          * remote case enabled and the show count for [freq] equal to the remote interval.
          */
-        fun shouldShowPremium(context: Context?, freq: String, inters: BaseInters?): Boolean {
+        fun canDisplay(context: Context?, freq: String, inters: BaseInters?): Boolean {
             if (!ActivityCheck.isAdsAllowed(context) || inters == null) {
                 Logger.info("inters or context null!", "PremiumCase_")
                 return false
             }
-            val adFilter = AdFilter.forContext(context!!)
+            val adFilter = AdFilter.getInstance(context!!)
             val adsEnabled = adFilter.isEnabled()
             val enabledPremiumAfterIntersCase = adFilter.getBoolean("premium_enabled_after_inters")
             val intervalPremiumAfterIntersCase = adFilter.getInt("premium_interval_after_inters")
@@ -596,13 +601,13 @@ abstract class BaseInters(
             return adsEnabled && enabledPremiumAfterIntersCase && currentIntersShowCount == intervalPremiumAfterIntersCase
         }
 
-        fun isDisplayAllowed(): Boolean = displayAllowed
+        val isDisplayAllowed: Boolean get() = displayAllowed
 
-        fun setDisplayAllowed(allow: Boolean) {
-            displayAllowed = allow
+        fun setDisplayAllowed(allowed: Boolean) {
+            displayAllowed = allowed
         }
 
-        fun setSessionLimit(limit: Int) {
+        fun setGlobalLimit(limit: Int) {
             sessionLimit = limit
         }
     }

@@ -11,7 +11,7 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.LogLevel
 import com.adjust.sdk.OnAttributionChangedListener
-import utils.DebugLog
+import app.util.Logger
 
 abstract class AdjustTracker {
 
@@ -48,7 +48,7 @@ abstract class AdjustTracker {
         private fun readFbAppId(): String? = application.packageManager
             .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA).metaData
             .getString("com.facebook.sdk.ApplicationId")?.also {
-                DebugLog.log("FOUND ApplicationId: $it")
+                Logger.log("FOUND ApplicationId: $it")
             }
 
         fun initialize() {
@@ -128,7 +128,7 @@ abstract class AdjustTracker {
                     val cpm4comparison = cpm
 
                     if (cpm4comparison >= threshold.toDouble()) {
-                        DebugLog.log("adjust remote event:$eventId r:$revenueUsd cpm:$cpm")
+                        Logger.log("adjust remote event:$eventId r:$revenueUsd cpm:$cpm")
                         trackRevenueEvent(eventId, revenueUsd)
                     }
                 }
@@ -138,7 +138,7 @@ abstract class AdjustTracker {
                     val cpm4comparison = cpm
 
                     if (cpm4comparison >= it.key.toDouble()) {
-                        DebugLog.log("adjust local event:${it.value} r:$revenueUsd cpm:$cpm")
+                        Logger.log("adjust local event:${it.value} r:$revenueUsd cpm:$cpm")
                         trackRevenueEvent(it.value, revenueUsd)
                     }
                 }

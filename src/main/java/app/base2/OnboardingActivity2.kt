@@ -19,11 +19,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads3.BaseInters
-import app.ads.AdFilter
-import app.ads.AdListener
+import ad.filter.AdFilter
+import app.listener.LoadFinishedListener
 import app.ads.AdState
 import app.ads.BannerAd
-import app.ads.NativeAd
+import app.natives.BaseAd
 import app.intro.IntroActivity2
 import app.res.ColorRes
 import app.res.StringIds
@@ -33,7 +33,7 @@ import app.util.Logger
 import com.github.lanvotor.databinding.ActivityOnboardingBinding
 import com.github.lanvotor.databinding.OnboardingFgBinding
 import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
+import analytics.firebase.firebase
 import java.util.concurrent.TimeUnit
 
 abstract class OnboardingActivity2 : AppCompatActivity() {
@@ -51,7 +51,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
     protected abstract fun createInterstitialAd(): BaseInters?
 
     protected open fun createBannerAd(): BannerAd? = null
-    protected open fun createNativeAd(): NativeAd? = null
+    protected open fun createNativeAd(): BaseAd? = null
 
     open fun getOnboardingPagerTransformer(): ViewPager2.PageTransformer? = pageTransformer
     open fun createNextIntent(): Intent {
@@ -64,7 +64,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
         return intent
     }
 
-    open fun setNativeAd(nativeAd: NativeAd?) {
+    open fun setNativeAd(nativeAd: BaseAd?) {
         this.nativeAd = nativeAd
     }
 
@@ -100,7 +100,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
         get() = binding.pager
 
     private var interstitialAd: BaseInters? = null
-    private var nativeAd: NativeAd? = null
+    private var nativeAd: BaseAd? = null
     private var countdownTimer: CountDownTimer? = null
     private var countdownFinished = false
 
@@ -109,7 +109,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
     private val noColor = -1
 
     // Utilitaires
-    protected val adFilter by lazy { AdFilter.from(this) }
+    protected val adFilter by lazy { AdFilter.getInstance(this) }
 
     // Pages déjà vues, indexées à partir de 1
     private val pagesSeen: HashMap<Int, Boolean> = hashMapOf(1 to true)
@@ -166,8 +166,8 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
 
         // Any ad response posts HasResponse, which marks finished and lets the next countdown tick
         // end the wait.
-        interstitialAd?.fallbackListener = object : AdListener() {
-            override fun onAdRequested(hasResponse: Boolean) {
+        interstitialAd?.fallbackListener = object : LoadFinishedListener {
+            override fun onFinished(hasResponse: Boolean) {
                 postState(ButtonState.HasResponse(nextButtonText))
             }
         }
@@ -185,7 +185,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
                 // logged; the activity stays open.
                 if (binding.pager.currentItem == 0) {
                     Logger.warn("onboarding back pressed")
-                    Firebase.analytics.logEvent("onboarding_back_pressed", null)
+                    Firebase.firebase.logEvent("onboarding_back_pressed", null)
                 }
                 goToPreviousPage()
             }
@@ -210,7 +210,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        Firebase.analytics.logEvent("user_in_onboarding", null)
+        Firebase.firebase.logEvent("user_in_onboarding", null)
     }
 
     // Callback pour les changements de page
@@ -235,7 +235,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
             // Page 1 is marked seen at creation, so only pages 2 and up log page_seen, each at
             // most once per activity instance; position 0 maps to page 1.
             if (pagesSeen[pageNum] == null || pagesSeen[pageNum] == false) {
-                Firebase.analytics.logEvent("onboarding_${pageNum}.page_seen", null)
+                Firebase.firebase.logEvent("onboarding_${pageNum}.page_seen", null)
                 pagesSeen[pageNum] = true
             }
 
@@ -260,7 +260,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
         }
         // With no intro mode extra, onboarding is allowed.
         val customFlow = customIntent?.allowsTutor() ?: true
-        val showAds = adFilter.canShowAds()
+        val showAds = adFilter.isEnabled()
 
         if (!onboardingShouldDisplay || !customFlow || !showAds) {
             // When several checks fail, the first one listed gives the reason.
@@ -330,8 +330,8 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
     }
 
     private fun finishOnboarding(reason: String? = null) {
-        Firebase.analytics.logEvent("user_dismissed_onboarding", null)
-        Firebase.analytics.logEvent("user_at_home", null)
+        Firebase.firebase.logEvent("user_dismissed_onboarding", null)
+        Firebase.firebase.logEvent("user_at_home", null)
 
         reason?.let { Logger.info("finishing onboarding..., because $it", logTag) }
 

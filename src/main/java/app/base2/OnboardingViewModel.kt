@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.L_2
 import app.res.StringIds
-import app.utils.Logger
+import app.util.Logger
 
 class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
     /**

@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import config.AdFilter
+import ad.filter.AdFilter
 import consent.ConsentTracker
 import privacy.ConsentManager
-import util.ActivityCheck
+import app.util.ActivityCheck
 
 class ConsentHelper {
 
@@ -66,7 +66,7 @@ class ConsentHelper {
                 runOnUiThreadIfAlive(activity, onUserAction)
                 return
             }
-            val isEnabled = AdFilter.instance.get(activity).isEnabled()
+            val isEnabled = AdFilter.getInstance(activity).isEnabled()
             if (!isEnabled) {
                 runOnUiThreadIfAlive(activity, onUserAction)
                 return

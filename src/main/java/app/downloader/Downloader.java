@@ -2,7 +2,7 @@ package app.downloader;
 
 import app.core.DatabaseHelper;
 import app.core.DownloadManager;
-import app.log.Logger;
+import app.util.Logger;
 import app.request.Request;
 
 import android.content.Context;

@@ -3,6 +3,7 @@ package app.emoji
 import ads.AdEnableKeys
 import ads.AdSlot
 import ads.NativeAdKey
+import app.res4.AdType
 
 class EmojiSoundsPopup(
   adListener: AdSlot.AdListener?,
@@ -12,12 +13,12 @@ class EmojiSoundsPopup(
   settings: AdSlot.AdSettings?,
   callbackPopup: AdSlot.PopupListener
 ) : AdSlot(
-  key = "valvimex",
+  moduleTag = "valvimex",
   adListener = adListener,
-  enableKeys = enableKeys,
+  adKeys = enableKeys,
   nativeListener = nativeListener,
   nativeKey = nativeKey,
-  callbackPopup = callbackPopup,
+  popupListener = callbackPopup,
   settings = settings
 ) {
 
@@ -27,5 +28,5 @@ class EmojiSoundsPopup(
    */
   var selectedIndex: Int? = null
     private set
-  var renderMode: AdFormat = AdFormat.NATIVE
+  var renderMode: AdType = AdType.NATIVE
 }

@@ -8,11 +8,11 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.ads.AdFilter
+import ad.filter.AdFilter
 import app.res.R
 import app.res3.NetworkCheck
 import app.util.ActivityCheck
-import app.util.DebugLog
+import app.util.Logger
 import com.github.lanvotor.our_apps.api.RetrofitClient
 import com.github.lanvotor.our_apps.model.OurApp
 import com.github.lanvotor.our_apps.model.RequestOurApp
@@ -101,7 +101,7 @@ abstract class GaldeRelBaseDialog(private val enabled: Boolean = true) : DialogF
     }
 
     private fun onLoadError(message: String?) {
-        DebugLog.error("resultError : $message", logTag)
+        Logger.error("resultError : $message", logTag)
 
         // Every failure path ends here, so showApps gets an empty list instead of never being
         // called.
@@ -110,7 +110,7 @@ abstract class GaldeRelBaseDialog(private val enabled: Boolean = true) : DialogF
     }
 
     private fun onLoadSuccess(list: List<OurApp>) {
-        DebugLog.info("resultSuccess", logTag)
+        Logger.info("resultSuccess", logTag)
 
         // An empty list or an unusable context only logs a warning. showApps is not called here.
         if (list.isNotEmpty() && ActivityCheck.isContextValid(view?.context)) {
@@ -131,7 +131,7 @@ abstract class GaldeRelBaseDialog(private val enabled: Boolean = true) : DialogF
                 topApps = topAppList.toList()
             }
         } else {
-            DebugLog.warn("there is no app")
+            Logger.warn("there is no app")
         }
     }
 
@@ -185,7 +185,7 @@ abstract class GaldeRelBaseDialog(private val enabled: Boolean = true) : DialogF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val online = NetworkCheck.isOnline(view.context)
-        val galdeRelEnabled = AdFilter.getFilter(view.context).isEnabled("our_apps_enabled")
+        val galdeRelEnabled = AdFilter.getInstance(view.context).isEnabled("our_apps_enabled")
         // Apps load only when the constructor flag, connectivity and the our_apps_enabled filter
         // all allow it.
         if (enabled && online && galdeRelEnabled) {

@@ -1,6 +1,7 @@
 package app.intro
 
-import analytics.firebase.getFirebaseAnalytics
+import analytics.firebase.firebase
+import com.google.firebase.Firebase
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -16,13 +17,12 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
-import app.ads3.IntroAd
+import app.ads3.BaseAppOpen
 import app.banner.BannerAd
 import app.config.RemoteConfigLoader
 import app.config.RemoteConfigStore
 import app.consent.ConsentManager
-import app.extensions.AnalyticsHolder
-import app.nativead.NativeAd
+import app.natives.BaseAd
 import app.notification.NightModeController
 import app.push.PushManager
 import app.pushclick.PushClick
@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 abstract class IntroActivity2() : AppCompatActivity() {
     private var introPending: Boolean = true
     private val askConsent = true
-    private var openAd: IntroAd? = null
-    private var nativeAd: NativeAd? = null
+    private var openAd: BaseAppOpen? = null
+    private var nativeAd: BaseAd? = null
     private lateinit var nextIntent: Intent
 
     private val continueAppTask = Runnable {
@@ -65,7 +65,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
 
     protected abstract fun initServices()
 
-    protected abstract fun createOpenAd(): IntroAd
+    protected abstract fun createOpenAd(): BaseAppOpen
 
     protected abstract fun onPrinerelReady(runnable: Runnable?)
 
@@ -75,7 +75,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
         return null
     }
 
-    protected open fun createNativeAd(): NativeAd? {
+    protected open fun createNativeAd(): BaseAd? {
         return null
     }
 
@@ -158,7 +158,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
 
         NightModeController.setClickListener(this, object : NightModeController.ClickListener {
             override fun onClick() {
-                getFirebaseAnalytics(AnalyticsHolder).logEvent("static_notif_click_all", null)
+                Firebase.firebase.logEvent("static_notif_click_all", null)
                 // -1 means no button. A button whose id is -1 never matches, even when no id was
                 // passed.
                 var btnId = intent?.getIntExtra("static_notif_btn_id", -1) ?: -1
@@ -168,10 +168,10 @@ abstract class IntroActivity2() : AppCompatActivity() {
                             // Logs the resource entry name. When the id has no resource entry, it
                             // falls back to the button's own event name, if it has one.
                             val resourceName = resources.getResourceEntryName(btnId)
-                            getFirebaseAnalytics(AnalyticsHolder).logEvent("static_$resourceName", null)
+                            Firebase.firebase.logEvent("static_$resourceName", null)
                         } catch (e: Resources.NotFoundException) {
                             button.eventName?.let {
-                                getFirebaseAnalytics(AnalyticsHolder).logEvent(it, null)
+                                Firebase.firebase.logEvent(it, null)
                             }
                             e.printStackTrace()
                         }
@@ -205,7 +205,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
                         "remote config job is completed / time past : ${System.currentTimeMillis() - startTime} ",
                         "IntroActivityLog"
                     )
-                    getFirebaseAnalytics(AnalyticsHolder).logEvent("remote_config_init_completed",
+                    Firebase.firebase.logEvent("remote_config_init_completed",
                         bundleOf(
                             "time_past" to System.currentTimeMillis() - startTime,
                         ))
@@ -223,7 +223,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
                     "prinerel job is completed / time past : ${System.currentTimeMillis() - startTime} ",
                     "IntroActivityLog"
                 )
-                getFirebaseAnalytics(AnalyticsHolder).logEvent("prinerel_init_completed",
+                Firebase.firebase.logEvent("prinerel_init_completed",
                     bundleOf(
                         "time_past" to System.currentTimeMillis() - startTime,
                     ))
@@ -240,7 +240,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
                 if (ConsentManager.consentState() == null) {
                     ConsentManager.updateConsentState(ConsentManager.createConsentState())
                 }
-                getFirebaseAnalytics(AnalyticsHolder).logEvent("consent_init",
+                Firebase.firebase.logEvent("consent_init",
                     bundleOf(
                         "time_past" to System.currentTimeMillis() - startTime,
                     ))
@@ -258,7 +258,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
                                 "consent job is completed / time past : ${System.currentTimeMillis() - startTime} ",
                                 "IntroActivityLog"
                             )
-                            getFirebaseAnalytics(AnalyticsHolder).logEvent("consent_init_completed",
+                            Firebase.firebase.logEvent("consent_init_completed",
                                 bundleOf(
                                     "time_past_response" to System.currentTimeMillis() - startTime,
                                 ))
@@ -270,7 +270,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
                             "consent job is completed / needToAskConsent = false!!!! > time past : ${System.currentTimeMillis() - startTime} ",
                             "IntroActivityLog"
                         )
-                        getFirebaseAnalytics(AnalyticsHolder).logEvent("consent_init_completed",
+                        Firebase.firebase.logEvent("consent_init_completed",
                             bundleOf(
                                 "time_past_response" to System.currentTimeMillis() - startTime,
                             ))
@@ -390,7 +390,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
 
     class RemoteNotificationListener : PushClick.Listener {
         override fun onClick() {
-            getFirebaseAnalytics(AnalyticsHolder).logEvent("remote_notification_click", null)
+            Firebase.firebase.logEvent("remote_notification_click", null)
         }
     }
 
@@ -400,7 +400,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
      */
     class BackPressCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            getFirebaseAnalytics(AnalyticsHolder).logEvent("intro_back_pressed", null)
+            Firebase.firebase.logEvent("intro_back_pressed", null)
             logInfo("intro back pressed")
         }
     }

@@ -20,12 +20,12 @@ class RingtoneConfig(
     adSettings: AdSettings
 ) :
         AdSlot(
-            slotTag = "ringtone",
+            moduleTag = "ringtone",
             adListener = adListener,
-            adEnableKeys = adEnableKeys,
-            nativeAdListener = nativeAdListener,
-            nativeAdKey = nativeAdKey,
-            adSettings = adSettings
+            adKeys = adEnableKeys,
+            nativeListener = nativeAdListener,
+            nativeKey = nativeAdKey,
+            settings = adSettings
 
         )
 {

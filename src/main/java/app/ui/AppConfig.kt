@@ -3,17 +3,18 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 import app.ads.NativeAd
+import app.natives.BaseAd
 import app.res6.ColorRes
 import com.zentavex.mailbox.MailApp
-import adformat.NativeAdType
-import config.AdFilter
+import app.model.NativeAdType
+import ad.filter.AdFilter
 
 object AppConfig {
     /**
      * Each ad is built on first request and cached for the process, so later calls reuse it.
      */
-    private var exitNativeAd: nativead.NativeAd? = null
-    private var mainBannerAd: nativead.NativeAd? = null
+    private var exitNativeAd: BaseAd? = null
+    private var mainBannerAd: BaseAd? = null
 
     /**
      * Fallback config values. The getters below and the ad builders read these same keys, such as
@@ -60,22 +61,22 @@ object AppConfig {
     )
 
     fun isTranslateEnabled(context: Context): Boolean {
-        return AdFilter.instance.get(context).getBoolean("premium_enabled_translate")
+        return AdFilter.getInstance(context).getBoolean("premium_enabled_translate")
     }
 
     fun getEmojiInterval(context: Context): Int {
-        return AdFilter.instance.get(context).getInt("premium_interval_emoji")
+        return AdFilter.getInstance(context).getInt("premium_interval_emoji")
     }
 
     fun isResumeEnabled(context: Context): Boolean {
-        return AdFilter.instance.get(context).getBoolean("premium_enabled_on_resume")
+        return AdFilter.getInstance(context).getBoolean("premium_enabled_on_resume")
     }
 
     /**
      * Later calls return the cached ad even when given a different activity; the activity is used
      * only for the first build.
      */
-    fun getExitNativeAd(activity: Activity): nativead.NativeAd {
+    fun getExitNativeAd(activity: Activity): BaseAd {
         return exitNativeAd ?: NativeAd.Builder(activity).apply {
             withKeys("exit_native_enabled", "app_id", "native_180_zone_id")
             withTag("main_native_xl")
@@ -92,7 +93,7 @@ object AppConfig {
     /**
      * Same caching as the exit ad, with the banner keys and the 90 zone id.
      */
-    fun getMainBannerAd(activity: Activity): nativead.NativeAd {
+    fun getMainBannerAd(activity: Activity): BaseAd {
         return mainBannerAd ?: NativeAd.Builder(activity).apply {
             withKeys(
                 "main_native_enabled",
@@ -111,6 +112,6 @@ object AppConfig {
 
     fun getSubsScreen(context: Context): String? {
         // The default for this key is "app_open".
-        return AdFilter.instance.get(context).getString("show_subs_screen")
+        return AdFilter.getInstance(context).getString("show_subs_screen")
     }
 }

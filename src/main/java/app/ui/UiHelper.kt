@@ -5,8 +5,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import analytics.firebase.getFirebaseAnalytics
-import app.extensions.AnalyticsHolder
+import analytics.firebase.firebase
+import com.google.firebase.Firebase
 import app.res6.IdRes
 import androidx.core.content.ContextCompat
 
@@ -19,7 +19,7 @@ object UiHelper {
         hashMapOf<Int, Boolean?>(IdRes.nav_home to true, IdRes.nav_settings to false)
 
     fun logEvent(event: String) {
-        AnalyticsHolder.instance.getFirebaseAnalytics().logEvent(event, null)
+        Firebase.firebase.logEvent(event, null)
     }
 
     /**

@@ -16,7 +16,7 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import model.TrimRange
-import utils.ActivityCheck
+import app.util.ActivityCheck
 
 abstract class BaseTrimFragment(@LayoutRes contentLayoutId: Int) :
     BaseFragment(contentLayoutId),

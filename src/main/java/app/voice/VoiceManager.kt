@@ -24,7 +24,7 @@ import app.resources2.StringIds
 import app.resources2.TranslatePopup
 import java.util.Locale
 import translate.prefs.TranslatePrefs
-import util.ActivityCheck
+import app.util.ActivityCheck
 
 class VoiceManager(private val context: Context?) : RecognitionListener {
     private val logTag = "VoiceManager_"

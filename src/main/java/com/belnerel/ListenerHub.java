@@ -12,7 +12,7 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 
-import util.ActivityCheck;
+import app.util.ActivityCheck;
 
 @SuppressWarnings("unchecked")
 public class ListenerHub {

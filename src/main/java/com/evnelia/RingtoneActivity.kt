@@ -27,7 +27,7 @@ import ringtone.dialog.PermissionDialog
 import app.downloader.Downloader
 import helper.RingtoneSetter
 import helper.WriteSettingsContract
-import logging.Logger
+import app.util.Logger
 import setup.AppSetup
 
 class RingtoneActivity : AppCompatActivity() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.ads.ui.AdFormat
+import app.res4.AdType
 import app.ads.ui.PhraseConfig
 import app.style.ThemeApplier
 import com.ixmevel.databinding.PhActivityPhraseBinding
@@ -50,7 +50,7 @@ class PhraseActivity : AppCompatActivity() {
         }
 
         // A null config shows no ad; a config with a non-native format goes to showBottom.
-        if (config?.format == AdFormat.NATIVE) {
+        if (config?.format == AdType.NATIVE) {
             config?.showNative(this, binding.bottomAd)
         } else {
             config?.showBottom(this, binding.bottomAd)

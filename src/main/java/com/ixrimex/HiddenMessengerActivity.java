@@ -22,7 +22,7 @@ import com.ixrimex.databinding.HmActivityHiddenMessengerBinding;
 import com.ixrimex.ui.chat.ChatAdapter;
 import com.raltevo.ITranslator;
 
-import helpers.ActivityCheck;
+import app.util.ActivityCheck;
 
 import utils.NetworkUtils;
 

@@ -1,6 +1,6 @@
 package com.raltevo
 
-import config.AdFilter
+import ad.filter.AdFilter
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.Translator

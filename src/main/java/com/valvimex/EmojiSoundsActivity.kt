@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.emoji.AdFormat
+import app.res4.AdType
 import app.emoji.DrawableIds
 import app.emoji.EmojiSoundsPopup
 import app.emoji.ViewIds
@@ -57,7 +57,7 @@ class EmojiSoundsActivity : AppCompatActivity(), NavController.OnDestinationChan
         super.onResume()
         setAdEnabled(true)
         // Runs on every resume, so banners are requested again each time the screen returns.
-        if (config?.renderMode == AdFormat.NATIVE) {
+        if (config?.renderMode == AdType.NATIVE) {
             config?.showNative(this, binding.content.bottomBanner)
         } else {
             config?.showBottom(this, binding.content.bottomBanner)

@@ -324,7 +324,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         // the result later, outside this scope, so cancelling viewModelScope does not cancel the
         // call.
         return viewModelScope.launch {
-            ApiProvider.getApi().wpModels.enqueue(object : Callback<Any> {
+            ApiProvider.api.wpModels.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // A non-2xx response or an empty body posts nothing. Observers then keep
                     // seeing no value, not an error.

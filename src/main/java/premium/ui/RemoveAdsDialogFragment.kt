@@ -1,6 +1,6 @@
 package premium.ui
 
-import ads.AdFilter
+import ad.filter.AdFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -21,6 +21,8 @@ import app.ui.UiHelper
 import billing.PurchaseUtils
 import billing.PurchaseUtils.PurchaseListener
 import app.analytics2.AdjustTracker
+import analytics.firebase.firebase
+import com.google.firebase.Firebase
 
 class RemoveAdsDialogFragment : DialogFragment() {
 
@@ -61,7 +63,7 @@ class RemoveAdsDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        D6.a_2.a(C7.a_2.a).a("user_at_subscription_page", null)
+        Firebase.firebase.logEvent("user_at_subscription_page", null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

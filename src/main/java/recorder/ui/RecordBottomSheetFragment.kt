@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.checks.ActivityCheck
+import app.util.ActivityCheck
 import app.emoji.StringResources
 import app.emoji.StyleRes
 import app.emoji.ViewIds

@@ -15,7 +15,7 @@ import com.raltevo.LayoutResources
 import com.raltevo.StringResourceIds
 import com.raltevo.views.spinner.MSearchableSpinner
 import translate.prefs.TranslatePrefs
-import util.ActivityCheck
+import app.util.ActivityCheck
 
 /**
  * Helper class untuk handle operasi spinner bahasa

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
-import prefs.AdFilter
+import ad.filter.AdFilter
 import alarm.AlarmScheduler
 import notification.NotificationPrefs
 
@@ -26,7 +26,7 @@ class AlarmReceiver : BroadcastReceiver() {
         val alarmScheduler= AlarmScheduler(context,smallIcon,largeIcon)
         val action=intent?.action
         val action_remote= "${context.packageName}.remote_notif"
-        val adFilter=AdFilter.get(context)
+        val adFilter=AdFilter.getInstance(context)
         val notifEnabled=adFilter.isEnabled("notif_enabled")
         val notificationIsEnabled=(notifEnabled && adFilter.isReady())
 

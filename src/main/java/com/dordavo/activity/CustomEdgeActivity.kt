@@ -30,7 +30,7 @@ import com.dordavo.utils.EdgePrefs
 import com.flyco.tablayout.SegmentTabLayout
 import com.richpath.RichPath
 import com.richpath.RichPathView
-import callbacks.BooleanCallback
+import callback.BooleanCallback
 import tabs.TabSelectListener
 
 class CustomEdgeActivity : AppCompatActivity() {

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import utils.Logger
+import app.util.Logger
 
 class ContentImageListener(private val holder: GifContentAdapter.ViewHolder) :
     RequestListener<Drawable> {

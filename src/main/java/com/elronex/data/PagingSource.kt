@@ -5,7 +5,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.elronex.model.GifSubContent
 import network.ApiProvider
-import util.Logger
+import app.util.Logger
 
 class PagingSource(
     private val gifApi: String,

@@ -43,7 +43,7 @@ import com.elronex.viewmodel.SharedViewModel
 import helpers.DownloadHelper
 import helpers.Logger
 import kotlinx.coroutines.launch
-import utils.PermissionUtils
+import app.util.ActivityCheck
 import w0.f_2
 
 /**
@@ -300,7 +300,7 @@ class NewFragment : Fragment(R.layout.fragment_gif_new) {
      * The activity is checked before the cast.
      */
     private fun isGifForResult(): Boolean =
-        PermissionUtils.isActivityValid(activity) && (activity as GifMainActivity).isGifForResult()
+        ActivityCheck.isValid(activity) && (activity as GifMainActivity).isGifForResult()
 
 
     // File Download

@@ -1,7 +1,7 @@
 package com.elronex.fragment
 
 import android.content.Context
-import helpers.Logger
+import app.util.Logger
 import java.io.File
 import sharing.IntentHelper
 import w0.a_2

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.AdConfig
 import app.res4.AdType
 import app.R
-import checks.ActivityCheck
+import app.util.ActivityCheck
 import com.lantavel.databinding.KbActivityKeyboardBinding
 import com.lantavel.service.KeyboardService
 import app.ui.click.KeyboardEnabledChecker

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.core.os.HandlerCompat;
 
-import common.BooleanCallback;
+import callback.BooleanCallback;
 
 import java.io.DataInputStream;
 import java.io.File;

@@ -1,13 +1,13 @@
 package com.zentavex.mailbox
 
-import adconfig.AdConfigLoader
+import ad.filter.AdFilter
 import app.analytics2.AdjustTracker
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.ui.AppConfig
 import base.BaseApplication
 import branding.AppIcons
-import callbacks.ValuesListener
+import app.listener.RevenueListener
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 import com.zalvitra.PhoneAccountHolder
@@ -47,7 +47,7 @@ class MailApp : BaseApplication() {
             .setDisabledActivities()
             .install()
 
-        AdConfigLoader(this).setDefaults(AppConfig.getDefaults())
+        AdFilter.getInstance(this).setDefaults(AppConfig.defaults)
         Purchases.logLevel = LogLevel.DEBUG
 
         // Purchases must be configured before initAdjust runs, because handleAttribution calls
@@ -166,11 +166,11 @@ class MailApp : BaseApplication() {
         /**
          * A single shared instance, so every caller of getLocationListener gets the same listener.
          */
-        private val locationListener = object : ValuesListener {
-            override fun onValues(latitude: Double, longitude: Double) {
+        private val locationListener = object : RevenueListener {
+            override fun onRevenue(latitude: Double, longitude: Double) {
                 // Each map key is a threshold paired with its own event token, for the three
                 // thresholds 1.0, 5.0 and 100.0.
-                AdjustTracker.trackThresholds(
+                AdjustTracker.trackCpmEvents(
                     latitude,
                     longitude,
                     mapOf(1.0 to "EVENT_TOKEN_1", 5.0 to "EVENT_TOKEN_5", 100.0 to "EVENT_TOKEN_100")
@@ -190,6 +190,6 @@ class MailApp : BaseApplication() {
             Purchases.sharedInstance.setAdjustID(attribution.adid)
         }
 
-        fun getLocationListener(): ValuesListener = locationListener
+        fun getLocationListener(): RevenueListener = locationListener
     }
 }

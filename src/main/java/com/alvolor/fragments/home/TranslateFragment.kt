@@ -35,7 +35,7 @@ import com.raltevo.ITranslator
 import adapters.HistoryAdapter
 import dialogs.ActionSheetDialog
 import viewmodels.TranslateViewModel
-import checks.ActivityCheck
+import app.util.ActivityCheck
 import translate.models.LanguageSpinnerHelper
 
 class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListener {

@@ -5,7 +5,7 @@ import common.CategoryState
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.Logger
+import app.util.Logger
 
 internal class CategoriesCallback(private val viewModel: HomeViewModel) :
     Callback<List<CategoryModel>> {
@@ -21,7 +21,7 @@ internal class CategoriesCallback(private val viewModel: HomeViewModel) :
     }
 
     override fun onFailure(call: Call<List<CategoryModel>>, t: Throwable) {
-        Logger.e("response.message(): ${t.message}")
+        Logger.error("response.message(): ${t.message}")
         // A null message becomes the text "null".
         viewModel._categoryList.value = CategoryState.Error(t.message.toString())
     }

@@ -12,13 +12,13 @@ import androidx.lifecycle.lifecycleScope
 
 import com.github.lanvotor.R
 
-import config.RemoteConfigManager
+import ad.filter.AdFilter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import utils.PermissionUtils
+import app.util.ActivityCheck
 
 class AdLoadingDialog : DialogFragment() {
 
@@ -27,14 +27,14 @@ class AdLoadingDialog : DialogFragment() {
             return AdLoadingDialog().apply {
                 // If the activity is invalid or is not an AppCompatActivity, the instance is
                 // returned without being shown and the listener is never called.
-                if (!PermissionUtils.isActivityValid(activity)) return this
+                if (!ActivityCheck.isValid(activity)) return this
                 this.listener = listener
-                if (activity != null && PermissionUtils.isActivityValid(activity))
+                if (activity != null && ActivityCheck.isValid(activity))
                     if (activity is AppCompatActivity)
                         // adwarning_time: a negative value calls the listener at once and shows no
                         // dialog. Zero keeps the 500 ms default, and a positive value becomes the
                         // delay in milliseconds.
-                        RemoteConfigManager.getInstance(activity).getInt("adwarning_time").let { time ->
+                        AdFilter.getInstance(activity).getInt("adwarning_time").let { time ->
                             if (time < 0) listener()
                             else {
                                 if (time > 0) this.time = time.toLong()

@@ -35,7 +35,7 @@ import viewmodel.ChatViewModel;
 import dialog.LanguageDialogFragment;
 import util.DateFormatter;
 import util.NetworkUtils;
-import check.ActivityCheck;
+import app.util.ActivityCheck;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;

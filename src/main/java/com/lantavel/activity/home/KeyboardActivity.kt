@@ -17,7 +17,7 @@ import inputmethod.KeyboardUtils
 
 import model.KeyboardConfigure
 
-import utils.PermissionUtils
+import app.util.ActivityCheck
 
 class KeyboardActivity : AppCompatActivity() {
 
@@ -28,7 +28,7 @@ class KeyboardActivity : AppCompatActivity() {
         }
 
         fun launch(context: Context?, configure: KeyboardConfigure?) {
-            if (!PermissionUtils.isContextValid(context)) return
+            if (!ActivityCheck.isContextValid(context)) return
             Intent(context, KeyboardActivity::class.java).apply {
                 putExtra("configure", configure)
             }.also {

@@ -25,7 +25,7 @@ import com.mironor.databinding.WhFragmentDisplayPopupBinding;
 import com.mironor.StickerDownloader;
 
 import sharing.ImageSharer;
-import utils.PermissionUtils;
+import app.util.ActivityCheck;
 
 /**
  * Previews one sticker from the "url" and "title" arguments and offers download, share and edit.
@@ -93,7 +93,7 @@ public class DisplayPopupFragment extends DialogFragment implements View.OnClick
      * the host is MiroNorActivity.
      */
     private boolean isStickerForResult(){
-        if (!PermissionUtils.isGranted(getActivity()))
+        if (!ActivityCheck.isValid(getActivity()))
             return false;
         return ((MiroNorActivity)getActivity()).isStickerForResult();
     }

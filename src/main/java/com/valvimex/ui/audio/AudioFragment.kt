@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import adapter.OnSampleClickListener
 import adapter.SampleAdapter
 import category.GalleryCategory
-import check.ActivityCheck
+import app.util.ActivityCheck
 import app.emoji.LayoutIds
 import emoji.MenuIds
 import app.emoji.StringResources

@@ -17,7 +17,7 @@ import app.emoji.LayoutIds
 import app.emoji.StringResources
 import app.emoji.ViewIds
 import app.videotrim.BaseTrimFragment
-import utils.ActivityCheck
+import app.util.ActivityCheck
 import java.io.File
 
 /**

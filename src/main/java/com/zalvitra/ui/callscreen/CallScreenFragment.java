@@ -38,7 +38,7 @@ import callback.BooleanCallback;
 
 import callbuttons.CallButtonStyles;
 
-import check.ActivityCheck;
+import app.util.ActivityCheck;
 
 import contract.StartForResultContract;
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import checks.ActivityCheck;
+import app.util.ActivityCheck;
 
 import com.zalvitra.ZalviTraActivity;
 import com.zalvitra.PhoneAccountHolder;

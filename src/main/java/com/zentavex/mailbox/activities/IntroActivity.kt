@@ -1,6 +1,6 @@
 package com.zentavex.mailbox.activities
 
-import adconfig.AdFilter
+import ad.filter.AdFilter
 import ad.error.PrineRelInitializer
 import android.os.Bundle
 import android.view.View
@@ -14,7 +14,7 @@ import com.zentavex.mailbox.databinding.ActivityIntroBinding
 import com.zentavex.mailbox.ui.onboarding.OnboardingActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import openad.AppOpenConfig
+import app.ads3.BaseAppOpen
 import splash.BaseIntroActivity
 
 /**
@@ -31,14 +31,14 @@ class IntroActivity : BaseIntroActivity() {
      * Passes the shared listener from MailApp, so values reported here go through the same
      * tracking as the rest of the app.
      */
-    override fun getAppOpenConfig(): AppOpenConfig = AppOpenAd.Builder(this)
+    override fun getAppOpenConfig(): BaseAppOpen = AppOpenAd.Builder(this)
         .withKeys(
             "app_open_start_enabled",
             "app_id",
             "app_open_start_id"
         )
-        .withInterstitialKey("zaltetor_intro_inters")
-        .withValuesListener(MailApp.getLocationListener())
+        .withTag("zaltetor_intro_inters")
+        .withRevenueListener(MailApp.getLocationListener())
         .build()
 
     override fun initAds(runnable: Runnable) {

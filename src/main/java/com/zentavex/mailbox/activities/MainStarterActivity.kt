@@ -21,13 +21,12 @@ import androidx.navigation.ui.setupWithNavController
 import ads.AdEnableKeys
 import ads.AdSlot
 import ads.NativeAdKey
-import app.ads.ui.AdFormat
 import app.ads.ui.PhraseConfig
-import app.callback.BooleanCallback
+import callback.BooleanCallback
 import app.zalvitra.ZalviTraConfig
 import app.dialogs.ExitDialog
 import app.emoji.EmojiSoundsPopup
-import app.filter.AdFilter
+import ad.filter.AdFilter
 import app.ads3.BaseInters
 import app.ads.InterstitialAd
 import app.res4.AdType
@@ -132,7 +131,7 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
     ) {
         // forceShow skips both gates. Otherwise the remote flag must be on and
         // AppConfig.getSubsScreen must name this exact entry point, e.g. "exit" or "app_open".
-        if (!forceShow && !adFilter.isFlagEnabled("show_subscription_page")) {
+        if (!forceShow && !adFilter.isEnabled("show_subscription_page")) {
             onDismiss?.run()
             return
         }
@@ -229,8 +228,7 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
     private fun initInterstitialManager() {
         interstitialManager = InterstitialAd.Builder(this)
             .withKeys("inters_enabled", "app_id", "inters_zone_id")
-            .withPlacement("main_menu_click")
-            .withApplication(MailApp.instance)
+            .withTag("main_menu_click")
             .build()
     }
 
@@ -369,7 +367,7 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         ExitDialog.Launcher(this)
             .withState(ExitDialog.AppsState(object : AdSlot.NativeAdListener {
                 override fun showNative(activity: Activity, parent: LinearLayout) {
-                    AppConfig.getExitBannerAd(activity).showBanner(activity, parent)
+                    AppConfig.getExitNativeAd(activity).showBanner(activity, parent)
                 }
             }).apply {
                 setColor(R.color.exit_main_color)
@@ -481,7 +479,7 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
             },
 
         ).apply {
-            renderMode = app.emoji.AdFormat.BANNER
+            renderMode = AdType.BANNER
             setVolume(AppConfig.getEmojiInterval(activity))
         }
 
@@ -528,7 +526,7 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
             ),
             null, null, null
         ).apply {
-            adType = AdFormat.BANNER
+            adType = AdType.BANNER
         }
         PhraseActivity.start(activity, config)
     }

@@ -3,7 +3,7 @@ package com.github.lanvotor.our_apps.api
 import android.content.Context
 import com.github.lanvotor.our_apps.model.RequestOurApp
 import com.google.gson.GsonBuilder
-import config.ApiConfig
+import app.res3.ServerConfig
 import app.res.StringIds
 import ec.D_2
 import ec.w_2
@@ -33,7 +33,7 @@ internal object RetrofitClient {
      */
     private fun createRetrofit(
         context: Context,
-        baseUrl: String = ApiConfig.getBaseUrl()
+        baseUrl: String = ServerConfig.baseUrl(context)
     ): Retrofit {
         val client = z_2.a_2().apply {
             a(ProjectIdInterceptor(context))

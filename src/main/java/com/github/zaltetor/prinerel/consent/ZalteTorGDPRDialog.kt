@@ -21,7 +21,7 @@ import com.github.zaltetor.prinerel.R
 
 import helper.WhStickerHelper
 
-import utils.PermissionUtils
+import app.util.ActivityCheck
 
 class ZalteTorGDPRDialog : DialogFragment(), View.OnClickListener {
 
@@ -43,7 +43,7 @@ class ZalteTorGDPRDialog : DialogFragment(), View.OnClickListener {
         }
 
         fun setConsent(activity: Activity?, consent: Boolean) {
-            if (!PermissionUtils.isActivityValid(activity)) return
+            if (!ActivityCheck.isValid(activity)) return
             WhStickerHelper.setConsent(activity!!, consent)
         }
 
@@ -82,7 +82,7 @@ class ZalteTorGDPRDialog : DialogFragment(), View.OnClickListener {
     override fun onDismiss(dialog: DialogInterface) {
         // The listener runs on the UI thread, and only while the activity is valid. It runs before
         // the base dismiss handling.
-        if (PermissionUtils.isActivityValid(activity)) activity?.runOnUiThread { listener?.onDismiss() }
+        if (ActivityCheck.isValid(activity)) activity?.runOnUiThread { listener?.onDismiss() }
 
         super.onDismiss(dialog)
     }

@@ -2,7 +2,7 @@ package com.zentavex.mailbox.ui.home
 
 import viewmodel.HomeViewModel
 import base.BaseFragment
-import utils.ActivityCheck
+import app.util.ActivityCheck
 import prinerel.sdk.base.PrineRelRemoteConfig
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -49,7 +49,6 @@ class OnboardingActivity : OnboardingActivity2() {
             "inters_zone_id"
         )
         .withTag("zaltetor_tutorial_inters")
-        .withAdConfig(MailApp.adConfig())
         .build()
 
     /**

@@ -18,7 +18,7 @@ import com.zentavex.mailbox.models.Tut
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.PermissionUtils
+import app.util.ActivityCheck
 
 class TutorialFragment : BottomSheetDialogFragment(), ViewPager.OnPageChangeListener {
 
@@ -125,7 +125,7 @@ class TutorialFragment : BottomSheetDialogFragment(), ViewPager.OnPageChangeList
     private fun updateButtonText() {
         // Called from the timer and the adLoaded setter, which may fire after the fragment is
         // gone.
-        if (!PermissionUtils.isFragmentAlive(this)) return
+        if (!ActivityCheck.isFragmentAlive(this)) return
         val last = page == count - 1
         binding.btnNext.text = getString(if (last) {
             R.string.download_tuts
