@@ -4,7 +4,6 @@ import ad.filter.AdFilter
 import android.app.Activity
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +31,7 @@ class AdSlotTest {
     fun moduleEnableKeysDecideWhichAdsReachTheHost() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val filter = AdFilter.getInstance(activity)
-        filter.setDefaults(AppConfig.defaults)
+        filter.setDefaults(mapOf("module_inters_enabled" to true, "module_top_enabled" to false, "module_bottom_enabled" to true))
         AdManager.filter = filter
         val host = Host()
         val config = ModuleConfig(host, AdEnableKeys("module_inters_enabled", "module_top_enabled", "module_bottom_enabled"))

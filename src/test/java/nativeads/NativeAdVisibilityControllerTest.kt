@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.ads3.BaseInters
 import app.res.R
 import org.junit.After
@@ -18,19 +18,22 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NativeAdVisibilityControllerTest {
     open class ModuleActivity : AppCompatActivity() {
-        lateinit var top: LinearLayout
-        lateinit var bottom: LinearLayout
+        lateinit var topBox: LinearLayout
+        lateinit var bottomBox: LinearLayout
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            top = LinearLayout(this).apply { id = R.id.topContainer }
-            bottom = LinearLayout(this).apply { id = R.id.bottomContainer }
-            setContentView(LinearLayout(this).apply { addView(top); addView(bottom) })
+            topBox = LinearLayout(this).apply { id = R.id.topContainer }
+            bottomBox = LinearLayout(this).apply { id = R.id.bottomContainer }
+            val root = LinearLayout(this)
+            root.addView(topBox)
+            root.addView(bottomBox)
+            setContentView(root)
         }
     }
 
     class DisabledActivity : ModuleActivity()
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = BaseInters.setDisplayAllowed(true)
@@ -44,20 +47,20 @@ class NativeAdVisibilityControllerTest {
     fun containersShowOnFirstVisitAndHideAfterAnInterstitial() {
         NativeAdVisibilityController.Builder(app).install()
         val first = open(ModuleActivity::class.java)
-        assertEquals(View.VISIBLE, first.top.visibility)
-        assertEquals(View.VISIBLE, first.bottom.visibility)
+        assertEquals(View.VISIBLE, first.topBox.visibility)
+        assertEquals(View.VISIBLE, first.bottomBox.visibility)
 
         BaseInters.setDisplayAllowed(false) // as an interstitial's show leaves it
         val next = open(ModuleActivity::class.java)
-        assertEquals(View.GONE, next.top.visibility)
-        assertEquals(View.GONE, next.bottom.visibility)
+        assertEquals(View.GONE, next.topBox.visibility)
+        assertEquals(View.GONE, next.bottomBox.visibility)
     }
 
     @Test
     fun disabledActivityHidesContainers() {
         NativeAdVisibilityController.Builder(app).setDisabledActivities(DisabledActivity::class.java).install()
         val activity = open(DisabledActivity::class.java)
-        assertEquals(View.GONE, activity.top.visibility)
-        assertEquals(View.GONE, activity.bottom.visibility)
+        assertEquals(View.GONE, activity.topBox.visibility)
+        assertEquals(View.GONE, activity.bottomBox.visibility)
     }
 }

@@ -109,7 +109,7 @@ abstract class AdjustTracker {
 
         // check if cpmEvents configured in remote config. If not found, check is cpm >= threshold from local passed params
         // if so, then send event with associated eventId
-        fun trackCpmEvents(cpm: Double, revenue: Double, cpmEventIdMap: Map<Number, String>) {
+        fun trackCpmEvents(cpm: Double, revenue: Double, cpmEventIdMap: Map<out Number, String>) {
             // Remote config holds whitespace-separated "threshold:eventId" pairs. For example,
             // "1.5:a 3:b" with a cpm of 2.0 fires only a.
             val cpmEvents = AdManager.filter?.getString("adjust_cpm_events") ?: ""

@@ -4,7 +4,6 @@ import ad.filter.AdFilter
 import ads.AdManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -27,7 +26,7 @@ class PrineRelInitializerTest {
     fun initRegistersRemoteConfigThenContinues() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val filter = AdFilter.getInstance(activity)
-        filter.setDefaults(AppConfig.defaults)
+        filter.setDefaults(mapOf("inters_main_freq" to 3, "premium_interval_after_inters" to 2))
         PrineRelRemoteConfig.getInstance().setValues(mapOf("inters_main_freq" to 5L))
         var continued = false
 

@@ -5,7 +5,6 @@ import ad.filter.AdFilter
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.ads3.BaseInters
-import app.ui.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +30,7 @@ class InterstitialAdTest {
         BaseInters.setGlobalLimit(9999)
         BaseInters.setDisplayAllowed(true)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        AdFilter.getInstance(activity).setDefaults(AppConfig.defaults)
+        AdFilter.getInstance(activity).setDefaults(mapOf("inters_enabled" to true, "inters_main_freq" to 3))
     }
 
     @After

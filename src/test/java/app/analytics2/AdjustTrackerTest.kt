@@ -2,7 +2,7 @@ package app.analytics2
 
 import ad.filter.AdFilter
 import ads.AdManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class AdjustTrackerTest {
 
     @Test
     fun remoteEventsReplaceLocalOnesAndScaleRevenue() {
-        val filter = AdFilter.getInstance(ApplicationProvider.getApplicationContext<Application>())
+        val filter = AdFilter.getInstance(RuntimeEnvironment.getApplication())
         filter.setDefaults(mapOf("adjust_cpm_events" to "2:remote_a 9:remote_b", "adjust_revenue_multiplier" to 2.0))
         AdManager.filter = filter
         AdjustTracker.trackCpmEvents(5.0, 0.005, thresholds)
