@@ -90,6 +90,11 @@ public class AarPrep {
         long t0 = System.currentTimeMillis();
         Pins.check();
         Set<String> srcPackages = Sources.sync();
+        if (Sources.removed > 0) {
+            // classes of sources that left the build would linger in target/classes: start it afresh
+            deleteTree(target.resolve("classes"));
+            log("sources left the build: target/classes emptied");
+        }
         List<Aar> aars = Aars.explode("main", target.resolve("classes"));
         Aars.explode("test", target.resolve("test-classes"));
         Set<String> extra = new TreeSet<>();
@@ -110,6 +115,8 @@ public class AarPrep {
         static final Pattern R_QUALIFIED = Pattern.compile("(?<![\\w.])((?:[a-z]\\w*\\.)+)R\\.[a-z]+\\.");
         static final Pattern R_PLAIN = Pattern.compile("(?<![\\w.])R\\.[a-z]+\\.\\w");
         static final Pattern PACKAGE = Pattern.compile("(?m)^\\s*package\\s+([\\w.]+)");
+
+        static int removed;
 
         static List<String> excludes() throws IOException {
             Matcher m = EXCLUDES.matcher(Files.readString(base.resolve("pom.xml")));
@@ -159,7 +166,7 @@ public class AarPrep {
                 }
                 if (e.getKey().endsWith(".java") || e.getKey().endsWith(".kt")) rPackages.addAll(rPackagesOf(new String(data, StandardCharsets.UTF_8)));
             }
-            int removed = 0;
+            removed = 0;
             if (Files.isDirectory(out))
                 for (Path p : walk(out))
                     if (!files.containsKey(out.relativize(p).toString())) { Files.delete(p); removed++; }
@@ -205,11 +212,11 @@ public class AarPrep {
                     unzip(f, dir);
                     Aapt2Syntax.rewrite(dir.resolve("res"));
                     Files.writeString(stampFile, stamp);
-                    Files.deleteIfExists(dir.resolve(".classes"));
+                    Files.deleteIfExists(classesOut.resolve(".aar-" + name));
                     fresh++;
                 }
-                Path cstamp = dir.resolve(".classes");
-                if (!Files.exists(cstamp) || !Files.exists(classesOut)) {
+                Path cstamp = classesOut.resolve(".aar-" + name);
+                if (!Files.exists(cstamp)) {
                     Files.createDirectories(classesOut);
                     List<Path> jars = new ArrayList<>();
                     if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
