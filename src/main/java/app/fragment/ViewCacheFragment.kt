@@ -3,11 +3,11 @@ package app.fragment
 import android.os.Bundle
 import android.view.View
 import app.media.VoiceRecorder
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 
 abstract class ViewCacheFragment(
         layoutRes: Int
-) : BaseFragment(layoutRes) {
+) : Fragment(layoutRes) {
 
     protected var cache: VoiceRecorder? = null
         private set
@@ -24,6 +24,6 @@ abstract class ViewCacheFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A new recorder is built for each view, bound to that view's context.
-        cache = VoiceRecorder.create(view.context)
+        cache = VoiceRecorder(view.context)
     }
 }

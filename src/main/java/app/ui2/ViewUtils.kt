@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
-import app.toast.ToastUtil
 import java.io.File
 import java.io.FileOutputStream
 
@@ -73,5 +72,5 @@ fun ImageView.setGradientBackground(colorArray: IntArray) {
  * @param message The message to be displayed in the Toast.
  */
 fun Context.showToast(message: String) {
-    ToastUtil.makeText(this, message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }

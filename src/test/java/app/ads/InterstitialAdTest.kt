@@ -4,6 +4,7 @@ import ad.error.PrineRelInitCallback
 import ad.filter.AdFilter
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.ads3.AdLoadingDialog
 import app.ads3.BaseInters
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +87,16 @@ class InterstitialAdTest {
         click(ad, 3)
         assertTrue("nothing shown past the limit", BaseInters.isDisplayAllowed)
         assertEquals(listOf(1, 2, 3), ran)
+    }
+
+    @Test
+    fun negativeWarningTimeSkipsTheLoadingDialog() {
+        PrineRelRemoteConfig.getInstance().setValues(mapOf("adwarning_time" to -1L))
+        PrineRelInitCallback(AdFilter.getInstance(activity), null).onInitCompleted()
+        AdLoadingDialog.show(activity) { ran.add(1) }
+        assertEquals(listOf(1), ran)
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 
     @Test

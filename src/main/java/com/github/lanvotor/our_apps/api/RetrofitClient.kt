@@ -5,9 +5,9 @@ import com.github.lanvotor.our_apps.model.RequestOurApp
 import com.google.gson.GsonBuilder
 import app.res3.ServerConfig
 import app.res.StringIds
-import ec.D_2
-import ec.w_2
-import ec.z_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -35,9 +35,9 @@ internal object RetrofitClient {
         context: Context,
         baseUrl: String = ServerConfig.baseUrl(context)
     ): Retrofit {
-        val client = z_2.a_2().apply {
-            a(ProjectIdInterceptor(context))
-        }.c()
+        val client = OkHttpClient.Builder().apply {
+            addInterceptor(ProjectIdInterceptor(context))
+        }.build()
         val gson = GsonBuilder().create()
 
         return Retrofit.Builder()
@@ -51,18 +51,18 @@ internal object RetrofitClient {
     }
 
     // Adds the project id header to every request
-    private class ProjectIdInterceptor(val context: Context) : w_2 {
+    private class ProjectIdInterceptor(val context: Context) : Interceptor {
         /**
          * The project id is read from resources on every request.
          */
-        override fun a(chain: w_2.a_2): D_2 {
+        override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-                .h()
-                .d(
+                .newBuilder()
+                .addHeader(
                     "projectId",
                     context.getString(StringIds.our_apps_project_id)
-                ).b()
-            return chain.b(request)
+                ).build()
+            return chain.proceed(request)
         }
     }
 
