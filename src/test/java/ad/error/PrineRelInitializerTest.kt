@@ -13,7 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import prinerel.sdk.base.PrineRel
 import prinerel.sdk.base.PrineRelRemoteConfig
+import app.consent.ConsentManager
 
 @RunWith(RobolectricTestRunner::class)
 class PrineRelInitializerTest {
@@ -38,5 +40,20 @@ class PrineRelInitializerTest {
         assertEquals(5, filter.getInt("inters_main_freq"))
         assertEquals(2, filter.getInt("premium_interval_after_inters"))
         assertSame(filter, AdManager.filter)
+    }
+
+    @Test
+    fun consentFormItInstallsLetsAdsBeRequested() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PrineRel.getInstance().setCanRequestAds(false)
+        PrineRel.getInstance().setFillAds(true)
+        var done = false
+
+        PrineRelInitializer.initialize(activity, "app_id")
+        ConsentManager.consentForm!!.show(activity, { done = true }, true, false, null, null)
+
+        assertTrue(done)
+        assertTrue(PrineRel.getInstance().willFill())
+        PrineRel.getInstance().setFillAds(false)
     }
 }

@@ -23,7 +23,7 @@ import app.res4.AnimResources
 import app.res4.LayoutIds
 import app.res4.StringResourceIds
 import app.ui.click.KeyboardEnabledChecker
-import utils.setOnClickListeners
+import app.ui.click.setOnClickListeners
 
 class KbOnboardingFragment : Fragment() {
 
@@ -86,7 +86,7 @@ class KbOnboardingFragment : Fragment() {
         binding.ivBack.setOnClickListener {
             showFirstPage(desc1Text, it)
         }
-        setOnClickListeners(listOf(binding.viewBtn, binding.tvBtn)) {
+        listOf(binding.viewBtn, binding.tvBtn).setOnClickListeners {
             keyboardEnabled = KeyboardEnabledChecker.isKeyboardEnabled(requireContext())
             // Order matters: an enabled keyboard is required before advancing past page one, and
             // selecting it as default is required before moving on.
