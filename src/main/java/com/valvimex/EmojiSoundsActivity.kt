@@ -8,6 +8,8 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
 import app.res4.AdType
 import app.emoji.DrawableIds
 import app.emoji.EmojiSoundsPopup
@@ -40,7 +42,7 @@ class EmojiSoundsActivity : AppCompatActivity(), NavController.OnDestinationChan
         setSupportActionBar(binding.toolbar)
 
         // The listener refreshes the toolbar on every destination change, including the first.
-        navController = C1.b_2.a(
+        navController = Navigation.findNavController(
             this, ViewIds.es_nav_host_fragment
         ).also { ctrl ->
             ctrl.addOnDestinationChangedListener(this)
@@ -71,9 +73,9 @@ class EmojiSoundsActivity : AppCompatActivity(), NavController.OnDestinationChan
         arguments: Bundle?
     ) {
         val ab = supportActionBar
-        ab?.n(true)
-        ab?.s(true)
-        ab?.q(DrawableIds.es_ic_arrow_back)
+        ab?.setDisplayHomeAsUpEnabled(true)
+        ab?.setDisplayShowHomeEnabled(true)
+        ab?.setHomeAsUpIndicator(DrawableIds.es_ic_arrow_back)
 
         val current = controller.currentDestination
         val configSelectedIndex = config?.selectedIndex
@@ -84,7 +86,7 @@ class EmojiSoundsActivity : AppCompatActivity(), NavController.OnDestinationChan
             return
         }
 
-        binding.toolbar.setTitle(destination.r())
+        binding.toolbar.setTitle(destination.label)
     }
 
     fun maybeShowAd() {
@@ -96,12 +98,12 @@ class EmojiSoundsActivity : AppCompatActivity(), NavController.OnDestinationChan
 
     fun navigateIfDestination(
         destinationId: Int,
-        directions: C1.k_2
+        directions: NavDirections
     ) {
         val ctrl = navController ?: return
         // The directions apply only while the controller is still on destinationId. Otherwise the
         // call is ignored.
-        if (ctrl.currentDestination?.id == destinationId) ctrl.S(directions)
+        if (ctrl.currentDestination?.id == destinationId) ctrl.navigate(directions)
     }
 
     fun showInterstitialThen(onClosed: Runnable? = null) {
