@@ -58,6 +58,10 @@ abstract class AnimationUtils2 {
             for (v in views) animate(v, Techniques.ZoomIn)
         }
 
+        fun zoomInReverse(vararg views: View) {
+            for (v in views) animate(v, Techniques.ZoomIn)
+        }
+
 
 
     }

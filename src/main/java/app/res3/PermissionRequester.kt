@@ -39,6 +39,10 @@ object PermissionRequester {
     fun requestPermissions(context: Context?, onGranted: Runnable, vararg permissions: String) =
         request(context, onGranted, *permissions)
 
+    @JvmStatic
+    fun runWithPermissions(context: Context?, onGranted: Runnable, vararg permissions: String) =
+        request(context, onGranted, *permissions)
+
     /** Whether notifications may be posted. */
     @JvmStatic
     fun hasPermission(context: Context): Boolean = Build.VERSION.SDK_INT < 33 ||

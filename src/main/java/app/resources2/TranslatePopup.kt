@@ -1,12 +1,12 @@
 package app.resources2
 
 import dialog.TranslateDialog
-import language.LanguageOption
+import translate.models.Language
 import ads.AdEnableKeys
 import ads.AdSlot
 import ads.NativeAdKey
 import android.content.Context
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import java.util.Locale
 import translate.prefs.TranslatePrefs
 
@@ -46,14 +46,14 @@ class TranslatePopup(
         // mode = 0 -> names, mode khác -> codes
         @JvmStatic
         private fun buildOptions(context: Context, mode: Int): ArrayList<String> {
-            val list = LanguageOption.values().toList()
+            val list = Language.values().toList()
             val names = ArrayList<String>()
             val codes = ArrayList<String>()
             // Names and codes are filled in the same pass, so index i in either list refers to the
             // same option.
             list.forEach { opt ->
-                names.add(context.getString(opt.nameRes()))
-                codes.add(opt.code())
+                names.add(context.getString(opt.nameRes))
+                codes.add(opt.code)
             }
             return if (mode != 0) codes else names
         }
@@ -64,7 +64,7 @@ class TranslatePopup(
         fun getCurrentLocale(context: Context?): Locale {
             if (context == null) return Locale.US
             // outputIndex must lie within the option list, otherwise the lookup throws.
-            val language = getLanguageCodes(context)[TranslatePrefs.factory.load(context).outputIndex]
+            val language = getLanguageCodes(context)[TranslatePrefs.create(context).outputIndex]
             return findLocale(context, language)
         }
 
@@ -81,7 +81,7 @@ class TranslatePopup(
         @JvmStatic
         @JvmOverloads
         fun showDialog(
-            activity: p_2?,
+            activity: FragmentActivity?,
             cancelable: Boolean = false,
             listener: TranslateDialog.TranslateDialogListener? = null
         ) {

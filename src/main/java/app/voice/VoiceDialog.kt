@@ -12,7 +12,6 @@ import app.resources2.StyleIds
 import app.resources2.ViewIds
 import com.alvolor.TranslateActivity
 import com.alvolor.databinding.TrDialogVoiceBinding
-import ads.AdSlot
 
 class VoiceDialog(context: Context) : Dialog(context), View.OnClickListener {
     private val logTag = "VoiceDialog_"
@@ -29,7 +28,7 @@ class VoiceDialog(context: Context) : Dialog(context), View.OnClickListener {
         manager!!.stop()
         dismiss()
         (context as? TranslateActivity)?.config?.let {
-            AdSlot.showPopup(it)
+            it.showPopup(context as TranslateActivity, null)
         }
     }
 
@@ -43,7 +42,7 @@ class VoiceDialog(context: Context) : Dialog(context), View.OnClickListener {
         // Back presses and outside taps do not close the dialog; only the two buttons do.
         setCancelable(false)
 
-        binding = TrDialogVoiceBinding.bind(findViewById(ViewIds.dialog_root))
+        binding = TrDialogVoiceBinding.bind(findViewById<View>(ViewIds.dialog_root)!!)
         manager = VoiceManager(context)
 
         binding!!.apply {

@@ -41,14 +41,14 @@ class VoiceManager(private val context: Context?) : RecognitionListener {
 
     private fun createRecognizerIntent(): Intent {
         val intent = Intent(ACTION_RECOGNIZE_SPEECH)
-        val prefs = TranslatePrefs.factory.create(context!!)
+        val prefs = TranslatePrefs.create(context!!)
         intent.run {
             putExtra(EXTRA_LANGUAGE_MODEL, LANGUAGE_MODEL_FREE_FORM)
             // The same input language name serves as both the preferred and the requested
             // language.
-            putExtra(EXTRA_LANGUAGE_PREFERENCE, prefs.getInputName())
+            putExtra(EXTRA_LANGUAGE_PREFERENCE, prefs.inputName)
             putExtra(EXTRA_PARTIAL_RESULTS, true)
-            putExtra(EXTRA_LANGUAGE, prefs.getInputName())
+            putExtra(EXTRA_LANGUAGE, prefs.inputName)
             putExtra(EXTRA_CALLING_PACKAGE, context.packageName)
         }
 
@@ -155,9 +155,19 @@ class VoiceManager(private val context: Context?) : RecognitionListener {
             }
         }
 
+        /** Opens the system share sheet with the text. */
+        fun shareText(activity: Activity?, text: String) {
+            if (activity == null || activity.isDestroyed) return
+            val intent = Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                putExtra(Intent.EXTRA_TEXT, text)
+            }
+            activity.startActivity(Intent.createChooser(intent, null))
+        }
+
         fun speak(activity: Activity?, text: String) {
             if (activity != null && !activity.isDestroyed) {
-                val locale = TranslatePopup.localeOf(activity)
+                val locale = TranslatePopup.getCurrentLocale(activity)
 
                 // Engine setup is asynchronous, so speaking is deferred to onTtsInit. Each call
                 // replaces the shared tts instance.

@@ -7,7 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import translateresources.LayoutIds;
+import app.resources2.LayoutIds;
+import app.resources2.TranslateBr;
 
 import com.alvolor.databinding.TrActivityCopyBindingImpl;
 import com.alvolor.databinding.TrFragmentCameraBindingImpl;
@@ -50,10 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The app-level mapper merges the other modules' mappers; this one needs only the adapters'.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.github.lanvotor.DataBinderMapperImpl());
     return result;
   }
 
@@ -122,6 +122,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case TranslateBr._all: return "_all";
+      case TranslateBr.activity: return "activity";
+      case TranslateBr.fragment: return "fragment";
+      case TranslateBr.handler: return "handler";
+      default: return null;
+    }
   }
 
   @Override

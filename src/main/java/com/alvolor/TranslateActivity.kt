@@ -1,6 +1,5 @@
 package com.alvolor
 
-import addColorAndSelect.NavControllerFinder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.resources2.TranslatePopup
 import app.resources2.ViewIds
 import com.alvolor.databinding.TrActivityTranslateBinding
@@ -42,6 +42,16 @@ class TranslateActivity : AppCompatActivity() {
     private var translationStarted = false
     var features: TranslateFeatures? = TranslateFeatures.TEXT
         private set
+    /** Text recognised by the camera, waiting for the translate screen to translate it. */
+    var sharedText: String? = null
+
+    fun setTranslatableText(text: String) {
+        sharedText = text
+    }
+
+    fun onTextRecognized() {
+        anythingDone = true
+    }
 
     /**
      * Returns false while the graph has no current destination yet.
@@ -106,7 +116,7 @@ class TranslateActivity : AppCompatActivity() {
         binding = TrActivityTranslateBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (config != null) {
-            val navController = NavControllerFinder.findNavController(this, ViewIds.tr_nav_host_fragment_content_main)
+            val navController = Navigation.findNavController(this, ViewIds.tr_nav_host_fragment_content_main)
             // بررسی فرصت برای هدایت به CameraFragment
             if (features == TranslateFeatures.CAMERA  && isTranslateFragment(navController)) {
                 // هدایت به CameraFragment
@@ -116,7 +126,7 @@ class TranslateActivity : AppCompatActivity() {
             }
         }
         updateLayoutVisibility()
-        val navController = NavControllerFinder.findNavController(this, ViewIds.tr_nav_host_fragment_content_main)
+        val navController = Navigation.findNavController(this, ViewIds.tr_nav_host_fragment_content_main)
         // متد OnBackPressed برای فراخوانی هنگام فشردن دکمه بازگشت
         //سیستم
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {

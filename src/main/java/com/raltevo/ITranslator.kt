@@ -12,9 +12,10 @@ import android.widget.Toast
 import androidx.annotation.Keep
 import com.google.android.gms.tasks.Task
 import tasks.AsyncTask
-import i6.p_2
-import m6.c_2
-import m6.g_2
+import com.google.auth.oauth2.GoogleCredentials
+import com.google.cloud.translate.Translate
+import com.google.cloud.translate.TranslateOptions
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.io.IOException
 import java.io.InputStream
 import translate.prefs.TranslatePrefs
@@ -24,7 +25,7 @@ class ITranslator(
     private val context: Context, var listener: TranslatorListener? = null
 ) {
 
-    val pref = TranslatePrefs.factory.getInstance(context)
+    val pref = TranslatePrefs.create(context)
 
     interface TranslatorListener {
         fun onPrepared()
@@ -48,16 +49,16 @@ class ITranslator(
      * Returns null when the credentials resource is missing (as with the default id 0),
      * unreadable, or its classes are absent, leaving on-device translation.
      */
-    private fun getTranslateService(): c_2? {
+    private fun getTranslateService(): Translate? {
         try {
             val stream: InputStream = context.resources.openRawResource(
                 apiCredentials
             )
-            val myCredentials: p_2 = p_2.G(stream)
-            val translateSettings: g_2 =
-                g_2.e0().l(myCredentials).o()
+            val myCredentials: GoogleCredentials = GoogleCredentials.fromStream(stream)
+            val translateSettings: TranslateOptions =
+                TranslateOptions.newBuilder().setCredentials(myCredentials).build()
 
-            return translateSettings.O()
+            return translateSettings.getService()
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: Resources.NotFoundException) {
@@ -92,7 +93,7 @@ class ITranslator(
 
 
         val supportsGCP = AdFilter.getInstance(context).isEnabled("translation_api_enabled")
-           com.google.mlkit.common.sdkinternal.i_2.d(context)
+        MlKitContext.initializeIfNeeded(context)
 
         // The cloud is tried only when the pair is not yet recorded; hasTranslator then stops the
         // on-device path from delivering a second result.
@@ -172,7 +173,7 @@ class ITranslator(
 
 
     private fun translateFromCloud(
-        service: c_2,
+        service: Translate,
         text: String?,
         sourceLang: String? = pref.inputName,
         targetLang: String? = pref.outputName,
@@ -189,7 +190,7 @@ class ITranslator(
         private val sourceLang: String?,
         private val targetLang: String?,
         private var callback: TranslatorListener?
-    ) : AsyncTask<c_2, String?>() {
+    ) : AsyncTask<Translate, String?>() {
 
 
         override fun onPostExecute(result: String?) {
@@ -208,19 +209,19 @@ class ITranslator(
         }
 
 
-        override fun doInBackground(vararg args: c_2): String? {
+        override fun doInBackground(vararg args: Translate): String? {
             return translate(*args)
         }
 
 
-        fun translate(vararg args: c_2): String? {
+        fun translate(vararg args: Translate): String? {
 
             try {
 
                 // Any exception here is swallowed and ends as a null result, reported as "result
                 // is null".
-                val sourceLng = c_2.a_2.c(sourceLang)
-                val targetLng = c_2.a_2.d(targetLang)
+                val sourceLng = Translate.TranslateOption.sourceLanguage(sourceLang)
+                val targetLng = Translate.TranslateOption.targetLanguage(targetLang)
                 val isSame = sourceLng == targetLng
 
                 if (isSame) {
@@ -229,9 +230,9 @@ class ITranslator(
                 }
 
                 val result =
-                    args[0].a(text, sourceLng, targetLng)
+                    args[0].translate(text, sourceLng, targetLng)
 
-                return result.b()
+                return result.translatedText
 
 
             } catch (e: Exception) {

@@ -77,20 +77,20 @@ object LanguageSpinnerHelper {
         inputSpinner.adapter = adapter
         outputSpinner.adapter = adapter
         // Saved positions are restored before the listeners are attached.
-        inputSpinner.setSelection(prefs.getInputIndex())
-        outputSpinner.setSelection(prefs.getOutputIndex())
+        inputSpinner.setSelection(prefs.inputIndex)
+        outputSpinner.setSelection(prefs.outputIndex)
 
         inputSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Every selection change, including one made by a swap, is written back to prefs.
-                prefs.saveInputIndex(position)
+                prefs.setInputIndex(position)
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
         outputSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                prefs.saveOutputIndex(position)
+                prefs.setOutputIndex(position)
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
@@ -126,18 +126,18 @@ object LanguageSpinnerHelper {
 
         // The output spinner slides left and the input spinner slides right. Each zooms back in
         // once its own slide-out ends.
-        animOut.slideOutLeft(arrayOf(outputSpinner), {
+        animOut.slideOutLeft(arrayOf<View>(outputSpinner), {
             refreshOutputSpinner(outputSpinner)
         })
-        animOut.slideOutRight(arrayOf(inputSpinner), {
+        animOut.slideOutRight(arrayOf<View>(inputSpinner), {
             refreshInputSpinner(inputSpinner)
         })
 
         // Update data spinner sekalian
-        inputSpinner.setSelection(prefs.getOutputIndex())
+        inputSpinner.setSelection(prefs.outputIndex)
         // The selections change straight away while the animations run. Input takes the stored
         // output index and output takes the stored input index.
-        outputSpinner.setSelection(prefs.getInputIndex())
+        outputSpinner.setSelection(prefs.inputIndex)
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * Language preferences
  */
-internal class TranslatePrefs(context: Context?) {
+class TranslatePrefs(context: Context?) {
 
     private val preference_name      = "tr_translate_tracker"
     private val PREF_INPUT_LNG_KEY      = "tr_translate_input_lng_tracker"
@@ -26,19 +26,19 @@ internal class TranslatePrefs(context: Context?) {
         get() = Language.all()[inputIndex]
 
     val inputName: String
-        get() = LanguageSpinnerHelper.instance.getLanguageCodes(context)[inputIndex]
+        get() = LanguageSpinnerHelper.getLanguageCodes(context)[inputIndex]
 
     val inputCode: String
-        get() = LanguageSpinnerHelper.instance.getLanguageNames(context)[inputIndex]
+        get() = LanguageSpinnerHelper.getLanguageNames(context)[inputIndex]
 
     val outputCode: String
-        get() = LanguageSpinnerHelper.instance.getLanguageNames(context)[outputIndex]
+        get() = LanguageSpinnerHelper.getLanguageNames(context)[outputIndex]
 
     val outputLanguage: Language?
         get() = Language.all()[outputIndex]
 
     val outputName: String
-        get() = LanguageSpinnerHelper.instance.getLanguageCodes(context)[outputIndex]
+        get() = LanguageSpinnerHelper.getLanguageCodes(context)[outputIndex]
 
     val inputIndex: Int
         get() {
@@ -46,7 +46,7 @@ internal class TranslatePrefs(context: Context?) {
             // any other unsupported language to "en". A saved value overrides this default.
             var selectedLng:String = Locale.getDefault().getLanguage()
 
-            if(!LanguageSpinnerHelper.instance.getLanguageCodes(context).contains(selectedLng))
+            if(!LanguageSpinnerHelper.getLanguageCodes(context).contains(selectedLng))
                 selectedLng = if(selectedLng == "en") "es" else "en"
 
             // With no context there are no preferences, so the default is returned every time.
@@ -60,7 +60,7 @@ internal class TranslatePrefs(context: Context?) {
 
         Language.all().forEachIndexed { index, language ->
 
-            if(languageCode == language.code())
+            if(languageCode == language.code)
                 return index
         }
 

@@ -6,13 +6,13 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import records.TranslationRequest
+import history.TranslationRequest
 import com.alvolor.databinding.TrActivityCopyBinding
 import com.alvolor.repo.TranslateRepository
 import com.raltevo.ITranslator
 import app.resources2.LayoutIds
-import app.extensions.AnalyticsHolder
-import analytics.firebase.firebaseAnalytics
+import analytics.firebase.firebase
+import com.google.firebase.Firebase
 import translate.models.LanguageSpinnerHelper
 
 class CopyActivity : Activity(), ITranslator.TranslatorListener {
@@ -39,11 +39,11 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
     }
 
     private fun onToggleClick(view: View) {
-        if (binding.txtOutput.isExpanded()) {
-            binding.txtOutput.collapse()
+        if (binding.txtOutputLng.isExpanded()) {
+            binding.txtOutputLng.collapse()
 
         } else {
-            binding.txtOutput.expand()
+            binding.txtOutputLng.expand()
         }
     }
 
@@ -61,10 +61,10 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
 
         binding = DataBindingUtil.setContentView(this, LayoutIds.tr_activity_copy) as TrActivityCopyBinding
         repo = TranslateRepository(application)
-        binding.activity = this
-        val spinnerFrom = binding.spinnerBinding.inputSpinner
-        val spinnerTo = binding.spinnerBinding.outputSpinner
-        val swapButton = binding.spinnerBinding.swapLng
+        binding.setActivity(this)
+        val spinnerFrom = binding.mine.inputSpinner
+        val spinnerTo = binding.mine.outputSpinner
+        val swapButton = binding.mine.swapLng
 
         LanguageSpinnerHelper.setupSwapButton(spinnerFrom, spinnerTo, swapButton)
         var input: String?
@@ -74,11 +74,11 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
         else
             input = intent.getStringExtra("txt_copied")
 
-        translator = ITranslator.create(this, this)
+        translator = ITranslator.createWithDefaults(this, this)
         // toString() turns a missing extra into the text "null", while startTranslation still
         // receives null and skips.
         binding.edtInput.setText(input.toString())
-        binding.txtOutput.setOnClickListener { view ->
+        binding.txtOutputLng.setOnClickListener { view ->
             onToggleClick(view)
         }
 
@@ -97,7 +97,7 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
 
     //region loading
     private fun showLoading(value: Boolean) {
-        binding.progressBar.visibility = if (value) View.GONE else View.VISIBLE
+        binding.progressTranslate.visibility = if (value) View.GONE else View.VISIBLE
         binding.btnBack.visibility = if (value) View.VISIBLE else View.GONE
     }
     //endregion
@@ -117,7 +117,7 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
 
     override fun onTranslated(result: String) {
         showLoading(true)
-        binding.txtOutput.text = result
+        binding.txtOutputLng.text = result
 
         if (result.isNotEmpty() || result != "") {
             // The origin is read from the edit field when the result arrives, so it includes any
@@ -133,7 +133,7 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
         showLoading(true)
         // Event name is "tf_" plus the error text. A null output logs nothing.
         output?.let {
-            AnalyticsHolder.app.firebaseAnalytics.logEvent("tf_$output", null)
+            Firebase.firebase.logEvent("tf_$output", null)
         }
     }
     //endregion

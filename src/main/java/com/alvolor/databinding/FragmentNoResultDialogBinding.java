@@ -1,7 +1,7 @@
 package com.alvolor.databinding;
 
-import translateresources.LayoutIds;
-import translateresources.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

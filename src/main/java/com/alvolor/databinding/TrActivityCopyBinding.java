@@ -1,6 +1,6 @@
 package com.alvolor.databinding;
 
-import translateresources.LayoutIds;
+import app.resources2.LayoutIds;
 
 import android.view.LayoutInflater;
 import android.view.View;

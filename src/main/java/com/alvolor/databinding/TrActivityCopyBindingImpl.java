@@ -2,9 +2,9 @@ package com.alvolor.databinding;
 
 import callback.ClickCallback;
 
-import translateresources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.TranslateBr;
-import translateresources.ViewIds;
+import app.resources2.ViewIds;
 
 import android.util.SparseIntArray;
 
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding for tr_activity_copy. It also receives clicks from the two ClickCallback
  * instances and forwards them to the activity.
  */
-public class TrActivityCopyBindingImpl extends TrActivityCopyBinding implements ClickCallback.ClickCallbackListener {
+public class TrActivityCopyBindingImpl extends TrActivityCopyBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -130,6 +130,15 @@ public class TrActivityCopyBindingImpl extends TrActivityCopyBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (TranslateBr.activity == variableId) {
+            setActivity((com.alvolor.copy_popup.CopyActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setActivity(@Nullable com.alvolor.copy_popup.CopyActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
@@ -160,7 +169,7 @@ public class TrActivityCopyBindingImpl extends TrActivityCopyBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Reads the field once into a local, so a setActivity(null) between the check and

@@ -84,6 +84,12 @@ public class TrFragmentCameraBindingImpl extends TrFragmentCameraBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observed fields, so a change never triggers a rebind.
         return false;

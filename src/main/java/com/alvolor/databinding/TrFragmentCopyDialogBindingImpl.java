@@ -1,6 +1,6 @@
 package com.alvolor.databinding;
 
-import resources.BindingIds;
+import app.resources2.TranslateBr;
 import app.resources2.ViewIds;
 
 import dialog.TranslateDialog;
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.DialogFragment;
 
-public class TrFragmentCopyDialogBindingImpl extends TrFragmentCopyDialogBinding implements ClickCallback.ClickCallbackListener {
+public class TrFragmentCopyDialogBindingImpl extends TrFragmentCopyDialogBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,6 +98,15 @@ public class TrFragmentCopyDialogBindingImpl extends TrFragmentCopyDialogBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (TranslateBr.handler == variableId) {
+            setHandler((TranslateDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setHandler(@Nullable TranslateDialog Handler) {
         this.handler = Handler;
         synchronized(this) {
@@ -105,12 +114,12 @@ public class TrFragmentCopyDialogBindingImpl extends TrFragmentCopyDialogBinding
             // needs no update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.handler);
+        notifyPropertyChanged(TranslateBr.handler);
         super.requestRebind();
     }
 
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // Read once into a local so the null check and dismiss see the same value even if

@@ -30,7 +30,7 @@ import callback.ClickCallback;
  * Binds the translate screen layout and includes the picker spinner layout. Clicks go to the
  * current fragment through ClickCallback ids 1 to 9.
  */
-public class TrFragmentTranslateBindingImpl extends TrFragmentTranslateBinding implements ClickCallback.ClickCallbackListener {
+public class TrFragmentTranslateBindingImpl extends TrFragmentTranslateBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -125,6 +125,15 @@ public class TrFragmentTranslateBindingImpl extends TrFragmentTranslateBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (TranslateBr.fragment == variableId) {
+            setFragment((TranslateFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setFragment(@Nullable TranslateFragment Fragment) {
         this.fragment = Fragment;
         synchronized (this) {
@@ -135,68 +144,68 @@ public class TrFragmentTranslateBindingImpl extends TrFragmentTranslateBinding i
     }
 
     @Override
-    public final void onClick(int localFieldId, View view) {
+    public final void onCallbackClick(int localFieldId, View view) {
         switch (localFieldId) {
             case 8: {
                 TranslateFragment TranslateFragment = this.fragment;
                 if (TranslateFragment != null) {
-                    TranslateFragment.onFavClick();
+                    TranslateFragment.copyTranslation();
                 }
                 break;
             }
             case 6: {
                 TranslateFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onResultClick();
+                    fragment.toggleInputFocus();
                 }
                 break;
             }
             case 4: {
                 TranslateFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onResultTextClick();
+                    fragment.toggleInputFocus();
                 }
                 break;
             }
             case 2: {
                 TranslateFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onHistoryClick();
+                    fragment.showActionSheet();
                 }
                 break;
             }
             case 9: {
                 TranslateFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onClearClick();
+                    fragment.translate();
                 }
                 break;
             }
             case 7: {
                 TranslateFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onResultClick();
+                    fragment.toggleInputFocus();
                 }
                 break;
             }
             case 5: {
                 TranslateFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onShareClick();
+                    fragment.shareTranslation();
                 }
                 break;
             }
             case 3: {
                 TranslateFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onSpeakClick();
+                    fragment.navigateToCamera();
                 }
                 break;
             }
             case 1: {
                 TranslateFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.showLanguageMenu();
+                    fragment.goBack();
                 }
             }
         }
@@ -224,7 +233,7 @@ public class TrFragmentTranslateBindingImpl extends TrFragmentTranslateBinding i
             this.expandableText.setOnClickListener(this.clickListener7);
         }
         // The included picker is executed on every pass, whatever the flags are.
-        executeBindingsOn(this.pickerLayout);
+        executeBindingsOn(this.languagePicker);
     }
 
     @Override
@@ -234,7 +243,7 @@ public class TrFragmentTranslateBindingImpl extends TrFragmentTranslateBinding i
                 return true;
             }
         }
-        if (this.pickerLayout.hasPendingBindings()) {
+        if (this.languagePicker.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -247,7 +256,7 @@ public class TrFragmentTranslateBindingImpl extends TrFragmentTranslateBinding i
             // well.
             this.mDirtyFlags = 4;
         }
-        this.pickerLayout.invalidateAll();
+        this.languagePicker.invalidateAll();
         this.requestRebind();
     }
 
@@ -268,7 +277,7 @@ public class TrFragmentTranslateBindingImpl extends TrFragmentTranslateBinding i
         this.rootLayout.setTag(null);
         this.resultCard.setTag(null);
         // Registers the picker as a child binding so it is rebound along with this one.
-        this.setContainedBinding(this.pickerLayout);
+        this.setContainedBinding(this.languagePicker);
         this.expandableText.setTag(null);
         this.setRootTag(root);
         // Each callback's id selects its branch in onClick, and the id-to-view pairing is set in

@@ -22,8 +22,7 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.alvolor.TranslateActivity
 import com.alvolor.databinding.TrFragmentCameraBinding
 import eraser.EraserView
-import lifecycle.isActivityUsable
-import lifecycle.isFragmentUsable
+import app.util.ActivityCheck
 import resources.DrawableIds
 import app.resources2.StringIds
 import app.res3.ImageUtils
@@ -64,7 +63,7 @@ class CameraFragment : Fragment() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun onBackClick(v: View) {
-        findNavController().X()
+        findNavController().navigateUp()
     }
 
     private fun onActivityResult(result: ActivityResult) {
@@ -129,9 +128,9 @@ class CameraFragment : Fragment() {
         if (activity == null) return
         binding.mProgress.setVisibility(View.GONE)
         val resultSheetFragment = ResultSheetFragment.newInstance(translatableText)
-        activity?.supportFragmentManager?.o()?.apply {
+        activity?.supportFragmentManager?.beginTransaction()?.apply {
             add(resultSheetFragment, resultSheetFragment.getTag())
-            h()
+            commit()
         }
     }
 
@@ -153,7 +152,7 @@ class CameraFragment : Fragment() {
         val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         recognizer.process(image)
             .addOnSuccessListener { visionText ->
-                if (!activity.isActivityUsable() || !isFragmentUsable()) return@addOnSuccessListener
+                if (!ActivityCheck.isValid(activity) || !ActivityCheck.isFragmentAlive(this)) return@addOnSuccessListener
                 showResultSheet(visionText.text)
                 (activity as? TranslateActivity)?.onTextRecognized()
                 binding.btnTakePhoto.setImageResource(DrawableIds.tr_btn_take_photo)
@@ -163,7 +162,7 @@ class CameraFragment : Fragment() {
     }
 
     private fun onRecognitionFailed(e: Exception) {
-        if (!activity.isActivityUsable() || !isFragmentUsable()) return
+        if (!ActivityCheck.isValid(activity) || !ActivityCheck.isFragmentAlive(this)) return
         Toast.makeText(activity, getString(StringIds.tr_something_went_wrong), Toast.LENGTH_SHORT).show()
         binding.mProgress.setVisibility(View.GONE)
         binding.btnTakePhoto.setImageResource(DrawableIds.tr_btn_take_photo)

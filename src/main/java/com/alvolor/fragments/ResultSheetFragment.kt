@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alvolor.TranslateActivity
 import com.alvolor.databinding.TrFragmentResultBinding
-import resources.StyleIds
+import app.resources2.StyleIds
 import app.resources2.ViewIds
 
 /**
@@ -31,8 +31,8 @@ class ResultSheetFragment : BottomSheetDialogFragment() {
     private fun translateText(translatableText: String) {
         val activity = activity as TranslateActivity?
         activity?.setTranslatableText(translatableText) ?: return
-        findNavController().D() ?: return
-        findNavController().O(ViewIds.translateFragment)
+        findNavController().currentDestination ?: return
+        findNavController().navigate(ViewIds.translateFragment)
         dismiss() // Dismiss the bottom sheet
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum TranslateFeatures implements Serializable {
@@ -15,14 +15,14 @@ public enum TranslateFeatures implements Serializable {
      */
     TEXT(99999), VOICE(99998), BUBBLE(99997), CAMERA(99996);
 
-    private static final EntryList $ENTRIES = EntryLists.of(values());
+    private static final EnumEntries<TranslateFeatures> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     TranslateFeatures(int id) {
         this.id = id;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries<TranslateFeatures> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,10 +1,13 @@
 package com.alvolor.repo
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import history.TranslateHistoryDao
+import history.TranslationRequest
 
+@Database(entities = [TranslationRequest::class], version = 1)
 abstract class TranslateHistoryDatabase : RoomDatabase() {
 
     abstract fun historyDao(): TranslateHistoryDao
@@ -23,7 +26,7 @@ abstract class TranslateHistoryDatabase : RoomDatabase() {
                     context.applicationContext,
                     TranslateHistoryDatabase::class.java,
                     "Translate_History_Database"
-                ).e().d()
+                ).fallbackToDestructiveMigration().build()
             }
             return INSTANCE!!
         }

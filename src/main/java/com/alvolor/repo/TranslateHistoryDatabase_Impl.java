@@ -1,19 +1,17 @@
 package com.alvolor.repo;
 
-import O1.OpenHelper;
-import O1.f_2;
-import O1.q_2;
-
-import Q1.DatabaseUtil;
-import Q1.e_2;
-
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.TranslateHistoryDao;
-import dao.TranslateHistoryDaoImpl;
-
-import observeModels.DatabaseOpenHelper;
-import observeModels.SupportDatabase;
+import history.TranslateHistoryDao;
+import history.TranslateHistoryDaoImpl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -47,7 +45,12 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
     }
 
     @Override
-    protected InvalidationTracker g() {
+    public void clearAllTables() {
+        performClear(false, "translate_history");
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because there are no shadow tables or views, so only
         // translate_history is watched.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -57,10 +60,10 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
     }
 
     @Override
-    protected DatabaseOpenHelper h(f_2 config) {
-        final OpenHelper _openHelper = new OpenHelper(config, new OpenHelper.OpenCallback(1) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SupportDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // These columns must match those checked in onValidateSchema, or that check
                 // reports a mismatch.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `translate_history` (`srcText` TEXT NOT NULL, `targetText` TEXT NOT NULL, `isFav` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -70,91 +73,91 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
             }
 
             @Override
-            public void dropAllTables(SupportDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `translate_history`");
                 // The callback list may be null, and when present each callback runs in list order
                 // after the table is dropped.
-                if (TranslateHistoryDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = TranslateHistoryDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        ((q_2.b_2) TranslateHistoryDatabase_Impl.this.h.get(_i)).b(_db);
+                if (TranslateHistoryDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = TranslateHistoryDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        ((RoomDatabase.Callback) TranslateHistoryDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void onCreate(SupportDatabase _db) {
-                if (TranslateHistoryDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = TranslateHistoryDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        ((q_2.b_2) TranslateHistoryDatabase_Impl.this.h.get(_i)).a(_db);
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (TranslateHistoryDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = TranslateHistoryDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        ((RoomDatabase.Callback) TranslateHistoryDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void onOpen(SupportDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database is stored before v and the callbacks run, so they see it already
                 // assigned.
-                TranslateHistoryDatabase_Impl.this.a = _db;
-                TranslateHistoryDatabase_Impl.this.v(_db);
-                if (TranslateHistoryDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = TranslateHistoryDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        ((q_2.b_2) TranslateHistoryDatabase_Impl.this.h.get(_i)).c(_db);
+                TranslateHistoryDatabase_Impl.this.mDatabase = _db;
+                TranslateHistoryDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (TranslateHistoryDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = TranslateHistoryDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        ((RoomDatabase.Callback) TranslateHistoryDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void onPreMigrate(SupportDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void onPostMigrate(SupportDatabase _db) {
-                DatabaseUtil.afterMigrate(_db);
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares the table found in the database with the expected schema.
             @Override
-            public OpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
-                final HashMap _columnsTranslateHistory = new HashMap<>(4);
-                _columnsTranslateHistory.put("srcText", new e_2.a_2("srcText", "TEXT", true, 0, null, 1));
-                _columnsTranslateHistory.put("targetText", new e_2.a_2("targetText", "TEXT", true, 0, null, 1));
-                _columnsTranslateHistory.put("isFav", new e_2.a_2("isFav", "INTEGER", true, 0, null, 1));
-                _columnsTranslateHistory.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                final HashSet _foreignKeysTranslateHistory = new HashSet<>(0);
-                final HashSet _indicesTranslateHistory = new HashSet<>(0);
-                final e_2 _infoTranslateHistory = new e_2("translate_history", _columnsTranslateHistory, _foreignKeysTranslateHistory, _indicesTranslateHistory);
-                final e_2 _existingTranslateHistory = e_2.a(_db, "translate_history");
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsTranslateHistory = new HashMap<>(4);
+                _columnsTranslateHistory.put("srcText", new TableInfo.Column("srcText", "TEXT", true, 0, null, 1));
+                _columnsTranslateHistory.put("targetText", new TableInfo.Column("targetText", "TEXT", true, 0, null, 1));
+                _columnsTranslateHistory.put("isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, 1));
+                _columnsTranslateHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTranslateHistory = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesTranslateHistory = new HashSet<>(0);
+                final TableInfo _infoTranslateHistory = new TableInfo("translate_history", _columnsTranslateHistory, _foreignKeysTranslateHistory, _indicesTranslateHistory);
+                final TableInfo _existingTranslateHistory = TableInfo.read(_db, "translate_history");
                 // Any difference from the expected columns, foreign keys or indices fails, and the
                 // message lists both layouts.
                 if (!_infoTranslateHistory.equals(_existingTranslateHistory)) {
-                    return new OpenHelper.ValidationResult(false, "translate_history(com.alvolor.repo.TranslateHistory).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "translate_history(com.alvolor.repo.TranslateHistory).\n"
                             + " Expected:\n" + _infoTranslateHistory + "\n"
                             + " Found:\n" + _existingTranslateHistory);
                 }
-                return new OpenHelper.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "58f2756b6bf8d455ab53ff3f83cbae96", "43a7e9baefa9005b0bed9f799c4e5a1c");
-        final DatabaseOpenHelper.OpenHelperConfiguration _sqLiteConfig = DatabaseOpenHelper.OpenHelperConfiguration.builder(config.a)
-                .name(config.b)
+        final SupportSQLiteOpenHelper.Configuration _sqLiteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
                 .callback(_openHelper)
                 .build();
-        return config.c.create(_sqLiteConfig);
+        return config.sqliteOpenHelperFactory.create(_sqLiteConfig);
     }
 
     @Override
-    public List j(Map autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map autoMigrationSpecs) {
         // No auto migrations are defined, so both this list and the spec set below are empty.
-        return Arrays.asList(new P1.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set o() {
+    public Set getRequiredAutoMigrationSpecs() {
         final HashSet _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> p() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Converters are registered under the DAO class, not the database class.
         _typeConvertersMap.put(TranslateHistoryDao.class, TranslateHistoryDaoImpl.getConverters());

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import analytics.getFirebaseAnalytics
-import app.extensions.AnalyticsHolder
+import analytics.firebase.firebase
+import com.google.firebase.Firebase
 import app.res3.AnimationUtils2
 import app.res3.ClipboardUtils
 import app.res3.KeyboardUtils
@@ -25,7 +25,6 @@ import app.resources2.StringIds
 import app.resources2.TranslatePopup
 import app.resources2.ViewIds
 import app.voice.VoiceManager
-import ads.showAdIfReady
 import history.TranslationRequest
 import com.google.android.gms.tasks.Task
 import com.alvolor.TranslateActivity
@@ -61,24 +60,26 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
         binding.setFragment(this)
         speechHelper = VoiceManager(activity)
         setHasOptionsMenu(true)
-        activity?.let { translator = ITranslator.create(it, this) }
+        activity?.let { translator = ITranslator.createWithDefaults(it, this) }
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         val translateActivity = (activity as TranslateActivity)
+        // Removes the camera destination and everything above it from the back stack, so Back
+        // from here does not reopen the camera. A translate screen opened above the camera is
+        // popped with it, and the one below it takes the recognised text.
+        if (findNavController().popBackStack(ViewIds.cameraFragment, true)) return
         val text = translateActivity.sharedText
         if (text != null) {
+            translateActivity.sharedText = null
             binding.inputText.setText(text)
             // Called directly rather than through translate(), so it skips the empty-input and
             // in-progress checks.
             startTranslation(binding.inputText.text.toString())
 
         }
-        // Removes the camera destination and everything above it from the back stack on every
-        // resume, so Back from here does not reopen the camera.
-        findNavController().popBackStack(ViewIds.cameraFragment, true)
     }
 
     override fun onStart() {
@@ -90,12 +91,12 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
 
     private fun setupLanguageViews() {
         AnimationUtils2.shake(
-            binding.languageSelector.inputSpinner,
-            binding.languageSelector.outputSpinner
+            binding.languagePicker.inputSpinner,
+            binding.languagePicker.outputSpinner
         )
         AnimationUtils2.zoomIn(
-            binding.languageSelector.swapLng,
-            binding.btnTranslate
+            binding.languagePicker.swapLng,
+            binding.clearButton
         )
 
 
@@ -104,9 +105,9 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LanguageSpinnerHelper.setupSwapButton(
-            binding.languageSelector.inputSpinner,
-            binding.languageSelector.outputSpinner,
-            binding.languageSelector.swapLng
+            binding.languagePicker.inputSpinner,
+            binding.languagePicker.outputSpinner,
+            binding.languagePicker.swapLng
         )
 
 
@@ -153,7 +154,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
 
     private fun startVoiceInput() {
         speechHelper?.start()
-        speechHelper?.setResultListener(object : VoiceManager.ResultListener {
+        speechHelper?.resultListener = (object : VoiceManager.ResultListener {
             override fun onResult(result: String) {
                 binding.inputText.setText(result)
                 // Each recognised phrase replaces the input and starts a translation right away.
@@ -190,11 +191,11 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
             val view = layoutInflater.inflate(LayoutIds.tr_popup_item, null)
             val favBtn = view.findViewById<TextView>(ViewIds.btnFav)
             val copyBtn = view.findViewById<TextView>(ViewIds.btnCopy)
-            favBtn.setOnClickListener {
+            favBtn?.setOnClickListener {
                 onPopupFavClick(it)
             }
 
-            copyBtn.setOnClickListener {
+            copyBtn?.setOnClickListener {
                 onPopupCopyClick(activity, it)
             }
 
@@ -275,7 +276,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
         translationTask = translator?.prepareTranslation(text)
         // pendingTranslation is set only by translate(), so only button-started translations can
         // show an ad. Shared text and voice results reach startTranslation with it false.
-        if (pendingTranslation) (activity as TranslateActivity).config?.showAdIfReady()
+        if (pendingTranslation) (activity as TranslateActivity).config?.showInterstitialSilently()
         // Reset on every start so one button press allows at most one ad.
         pendingTranslation = false
         KeyboardUtils.hideKeyboard(activity)
@@ -297,8 +298,8 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
                 )
             )
             binding.micButton.setImageResource(DrawableIds.tr_ic_remove_from_fav)
-            binding.outputLng.visibility = View.VISIBLE
-            AnimationUtils2.bounceIn(binding.outputLng)
+            binding.resultContainer.visibility = View.VISIBLE
+            AnimationUtils2.bounceIn(binding.resultContainer)
         } else
             Toast.makeText(
                 activity,
@@ -315,12 +316,12 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
     }
 
     override fun onError(e: String?) {
-        binding.outputLng.visibility = View.GONE
+        binding.resultContainer.visibility = View.GONE
         binding.inputCard.visibility = View.GONE
         translationTask = null
         // The error text becomes part of the analytics event name, prefixed with "tf_". A null
         // error logs nothing.
-        e?.let { getFirebaseAnalytics(AnalyticsHolder).logEvent("tf_$it", null) }
+        e?.let { Firebase.firebase.logEvent("tf_$it", null) }
     }
 
     override fun onPrepareCancelled() {
@@ -388,7 +389,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
 
     fun restoreInputSpinner() {
         activity?.let {
-            binding.languageSelector.inputSpinner.setSelection(selectedPosition)
+            binding.languagePicker.inputSpinner.setSelection(selectedPosition)
         }
 
     }
@@ -410,7 +411,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
             translateViewModel.onInputChanged(input)
         // Empty input hides the output language label and shows history; any text hides history.
         if (input.isEmpty()) {
-            binding.outputLng.visibility = View.GONE
+            binding.resultContainer.visibility = View.GONE
             binding.historyList.visibility = View.VISIBLE
         } else binding.historyList.visibility = View.GONE
     }

@@ -1,0 +1,16 @@
+package com.google.mlkit.vision.text;
+
+/**
+ * Stand-in for ML Kit's Text result (com.google.mlkit:text-recognition): the recognised text.
+ */
+public class Text {
+    private final String text;
+
+    public Text(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
