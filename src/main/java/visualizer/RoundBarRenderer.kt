@@ -2,9 +2,9 @@ package visualizer
 
 import android.graphics.Canvas
 import android.graphics.Paint
-import waveform.RenderConfig
-import waveform.RenderRect
-import waveform.WaveRenderer
+import visualizer.core.RenderConfig
+import visualizer.core.RenderRect
+import visualizer.core.WaveRenderer
 
 /**
  * Draws one rounded bar per amplitude slot, with the bars centred as a group across the width.

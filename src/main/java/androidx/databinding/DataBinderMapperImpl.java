@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.zentavex.mailbox");
         addMapper("com.alvolor");
+        addMapper("com.valvimex");
     }
 }

@@ -3,11 +3,11 @@ package app.fragment
 import android.os.Bundle
 import android.view.View
 import app.media.VoiceRecorder
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 
 abstract class ViewCacheFragment(
         layoutRes: Int
-) : Fragment(layoutRes) {
+) : BaseFragment(layoutRes) {
 
     protected var cache: VoiceRecorder? = null
         private set

@@ -121,9 +121,8 @@ object MediaUtils {
     }
 
     /**
-     * onReady is called only once a body is being read: with the file when the copy finishes, or
-     * null if reading or writing throws. A network failure only shows an error. An unsuccessful
-     * response or an empty body returns without calling it.
+     * onReady gets the file when the copy finishes, and null when the request fails (an error is
+     * shown too), the response is unsuccessful or empty, or reading or writing throws.
      */
     class VideoDownloadCallback(private val context: Context, private val onReady: (File?) -> Unit) : Callback<ResponseBody> {
 
@@ -131,13 +130,13 @@ object MediaUtils {
             ErrorReporter.show(
                 context,
                 StringResources.utils_something_went_wrong)
+            onReady.invoke(null)
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-            if (!response.isSuccessful) return
-
             val body = response.body()
-            if (body != null) {
+            if (!response.isSuccessful || body == null) onReady.invoke(null)
+            else {
                 val inputStream = body.byteStream()
                 val outputFile = File(MediaUtils.getCacheSubdir(context), "emoji_video.mp4")
                 if (outputFile.exists())
@@ -169,7 +168,7 @@ object MediaUtils {
      * later.
      */
     fun downloadVideo(context: Context, url: String, onReady: (File?) -> Unit) {
-        ApiClient.getInstance()
+        ApiClient.getInstance(context)
             .create(Api::class.java).downloadContent(url)
             .enqueue(VideoDownloadCallback(context, onReady))
     }

@@ -143,7 +143,7 @@ class SelfieCameraController(private val fragment: Fragment, private val viewFin
                 } else {
                     activeRecording?.close()
                     activeRecording = null
-                    Log.e("SelfieCamera_", "Video capture ends with error: ${recordEvent.h()}")
+                    Log.e("SelfieCamera_", "Video capture ends with error: ${recordEvent.error}")
                 }
             }
         }
@@ -225,7 +225,7 @@ class SelfieCameraController(private val fragment: Fragment, private val viewFin
         val preview = Preview.Builder().setTargetRotation(viewFinder.display.rotation).build()
         preview.setSurfaceProvider(viewFinder.surfaceProvider)
         val recorder = Recorder.Builder()
-            .setQualitySelector(QualitySelector.from(Quality.f))
+            .setQualitySelector(QualitySelector.from(Quality.HIGHEST))
             .build()
         videoCapture = VideoCapture.withOutput(recorder)
         imageCapture = ImageCapture.Builder()
@@ -259,7 +259,7 @@ class SelfieCameraController(private val fragment: Fragment, private val viewFin
                 return
             }
             val elapsed = System.currentTimeMillis() - recordingStartTime
-            elapsedText.o(timeFormat.format(elapsed))
+            elapsedText.value = timeFormat.format(elapsed)
             // Reschedules itself, giving one update per second until it is removed.
             mainHandler.postDelayed(this, 1000)
         }

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.emoji.StringResources
 import app.error.ErrorReporter
 import app.error.GalleryBindingAdapter
@@ -48,8 +48,8 @@ class VoiceRecorder(private val context: Context) {
     private val outputFile: File = File(MediaUtils.getCacheSubdir(context), "es_temp_audio" + ".mp3")
     private val hasMicrophone =
         context.packageManager.hasSystemFeature(PackageManager.FEATURE_MICROPHONE)
-    private val stateLiveData = L_2<RecordingState?>(RecordingState.READY_TO_RECORD)
-    private val elapsedTextLiveData = L_2<String?>("00:00:00")
+    private val stateLiveData = MutableLiveData<RecordingState?>(RecordingState.READY_TO_RECORD)
+    private val elapsedTextLiveData = MutableLiveData<String?>("00:00:00")
     private var player: MediaPlayer? = MediaPlayer()
     private val handler = Handler(Looper.getMainLooper())
     /**
@@ -59,7 +59,7 @@ class VoiceRecorder(private val context: Context) {
     private val timerTask: Runnable = object : Runnable {
         override fun run() {
             val currentMillis = System.currentTimeMillis() - recordStartTime
-            elapsedTextLiveData.o(GalleryBindingAdapter.formatDuration(currentMillis))
+            elapsedTextLiveData.value = GalleryBindingAdapter.formatDuration(currentMillis)
             handler.postDelayed(this, 1000)
         }
     }
@@ -92,11 +92,11 @@ class VoiceRecorder(private val context: Context) {
         return null
     }
 
-    fun getElapsedTime(): L_2<String?> {
+    fun getElapsedTime(): MutableLiveData<String?> {
         return elapsedTextLiveData
     }
 
-    fun getState(): L_2<RecordingState?> {
+    fun getState(): MutableLiveData<RecordingState?> {
         return stateLiveData
     }
 
@@ -105,9 +105,8 @@ class VoiceRecorder(private val context: Context) {
      */
     fun startRecording() {
         val errorCallback = Runnable {
-            stateLiveData.o(
-                RecordingState.RECORDING_STOP
-            )
+            stateLiveData.value = RecordingState.RECORDING_STOP
+            
             isRecording = false
             ErrorReporter.show(
                 context,
@@ -140,7 +139,7 @@ class VoiceRecorder(private val context: Context) {
             recorder!!.setAudioEncodingBitRate(192000) // 192 kbps
             recorder!!.prepare()
             recorder!!.start()
-            stateLiveData.o(RecordingState.RECORDING) // Update recording state
+            stateLiveData.value = RecordingState.RECORDING // Update recording state
             isRecording = true
             // The start time is taken after start() succeeds. The first tick runs at once, showing
             // about zero.
@@ -149,7 +148,7 @@ class VoiceRecorder(private val context: Context) {
         }
         catch (e: IOException) {
             isRecording = false
-            getState().o(RecordingState.RECORDING_STOP) // Update recording state
+            getState().value = RecordingState.RECORDING_STOP // Update recording state
             errorCallback.run() // Call the error callback
         }
     }
@@ -193,9 +192,8 @@ class VoiceRecorder(private val context: Context) {
         recorder?.stop()
         recorder?.reset()
         recorder = null
-        stateLiveData.o(
-            RecordingState.RECORDING_STOP
-        )
+        stateLiveData.value = RecordingState.RECORDING_STOP
+        
         isRecording = false
         // The timer stops, so the elapsed text keeps its last value.
         handler.removeCallbacks(timerTask)

@@ -7,8 +7,8 @@ import android.media.MediaPlayer
 import app.emoji.StringResources
 import app.error.ErrorReporter
 import app.visualizer.Visualizer
-import com.jalletec.waves_visualizer.rendering.BarCustomize
 import com.jalletec.waves_visualizer.rendering.WaveView
+import visualizer.core.RenderConfig
 
 /**
  * Plays one file with MediaPlayer and feeds its audio session to the wave visualizer.
@@ -28,15 +28,14 @@ class WavePlayer(private val context: Context?, private val waveView: WaveView):
     }
 
     private fun configureBars() {
-        // Throws ClassCastException if the renderer is not a BarCustomize.
-        var render = waveView.renderer.a() as BarCustomize
-        render.m(Paint.Style.STROKE)
-        render.j(Color.BLACK)
-        render.i(BarCustomize.a_3.CENTER)
-        render.l(10F)
-        render.n(12F)
-        render.k(500F)
-        waveView.renderer.n()
+        val render = waveView.renderer.config
+        render.paintStyle = Paint.Style.STROKE
+        render.color = Color.BLACK
+        render.animationType = RenderConfig.AnimationType.CENTER
+        render.barWidth = 10F
+        render.barSpacing = 12F
+        render.barMaxHeight = 500F
+        waveView.renderer.refreshConfig()
     }
 
     /**

@@ -9,9 +9,8 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import app.emoji.StringResources
 import base.BaseFragment
-import camera.params.StateCallback
 import com.aghajari.axvideotimelineview.AXVideoTimelineView
-import errors.ErrorReporter
+import app.error.ErrorReporter
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
@@ -20,7 +19,7 @@ import app.util.ActivityCheck
 
 abstract class BaseTrimFragment(@LayoutRes contentLayoutId: Int) :
     BaseFragment(contentLayoutId),
-    StateCallback {
+    AXVideoTimelineView.AXTimelineViewListener {
 
     protected abstract fun getVideoPath(): String
 
@@ -34,7 +33,7 @@ abstract class BaseTrimFragment(@LayoutRes contentLayoutId: Int) :
 
     protected abstract fun getVideoDuration(): Long
 
-    protected abstract fun stopPlayback()
+    protected abstract fun pausePlayback()
 
     protected abstract fun seekTo(position: Int)
 
@@ -77,7 +76,7 @@ abstract class BaseTrimFragment(@LayoutRes contentLayoutId: Int) :
         // out of range.
         if (endMs > getVideoDuration()) endMs = getVideoDuration()
         if (isInvalidRange(startMs, endMs)) {
-            ErrorReporter.showError(activity, StringResources.es_crop_error)
+            ErrorReporter.show(activity, StringResources.es_crop_error)
             // After the error is shown, TrimRange(0, 0) is returned to stand for "no usable
             // range".
             return TrimRange(0, 0)
@@ -103,21 +102,21 @@ abstract class BaseTrimFragment(@LayoutRes contentLayoutId: Int) :
         }
     }
 
-    override fun setZoom(zoom: Float) {
+    override fun onLeftProgressChanged(progress: Float) {
         updateTimeLabels()
     }
 
-    override fun setExposureCompensation(exposureCompensation: Float) {
+    override fun onPlayProgressChanged(progress: Float) {
     }
 
-    override fun setExposureTime(exposureTime: Long) {
+    override fun onDurationChanged(duration: Long) {
     }
 
-    override fun setFocusDistance(focusDistance: Float) {
+    override fun onRightProgressChanged(progress: Float) {
         updateTimeLabels()
     }
 
-    override fun setAutoExposureLock(lock: Boolean) {
+    override fun onDraggingStateChanged(isDragging: Boolean) {
     }
 
 
@@ -129,7 +128,7 @@ abstract class BaseTrimFragment(@LayoutRes contentLayoutId: Int) :
 
     override fun onStop() {
         super.onStop()
-        stopPlayback()
+        pausePlayback()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -13,6 +14,7 @@ import androidx.navigation.Navigation
 import app.res4.AdType
 import app.emoji.DrawableIds
 import app.emoji.EmojiSoundsPopup
+import app.emoji.StringResources
 import app.emoji.ViewIds
 import com.valvimex.databinding.EsActivityEmojiSoundsBinding
 
@@ -94,6 +96,11 @@ class EmojiSoundsActivity : AppCompatActivity(), NavController.OnDestinationChan
         if (config?.volume?.let { adCallCount == it } == true) {
             config?.showPopupDefault(this)
         }
+    }
+
+    /** A result video went to the gallery. */
+    fun onFileSaved() {
+        Toast.makeText(this, StringResources.utils_saved_to_gallery, Toast.LENGTH_SHORT).show()
     }
 
     fun navigateIfDestination(

@@ -12,7 +12,7 @@ import app.emoji.StringResources
 import app.emoji.StyleRes
 import app.emoji.ViewIds
 import app.media.VoiceRecorder
-import app.messages.ErrorReporter
+import app.error.ErrorReporter
 import app.res3.PermissionRequester
 import com.valvimex.EmojiSoundsActivity
 import com.valvimex.databinding.EsFragmentRecordBinding
@@ -51,7 +51,7 @@ internal class RecordBottomSheetFragment : BottomSheetDialogFragment(), View.OnC
             // A null output file is reported as an error and the listener is not called; with no
             // listener set, a file is silently dropped.
             if (file == null)
-                ErrorReporter.report(
+                ErrorReporter.show(
                     activity,
                     StringResources.es_error_audio_file
                 )
@@ -70,8 +70,8 @@ internal class RecordBottomSheetFragment : BottomSheetDialogFragment(), View.OnC
             r.getState().observe(viewLifecycleOwner) {
                 // Record shows selected only while recording; Cancel and Done become usable only
                 // once recording has stopped.
-                binding.btnRecord.isSelected = it == VoiceRecorder.State.RECORDING
-                setControlsActive(it == VoiceRecorder.State.RECORDING_STOP)
+                binding.btnRecord.isSelected = it == VoiceRecorder.RecordingState.RECORDING
+                setControlsActive(it == VoiceRecorder.RecordingState.RECORDING_STOP)
             }
             // Observers are tied to the view lifecycle, so they stop before the binding is
             // cleared.

@@ -96,6 +96,6 @@ public abstract class EsFragmentAudioBinding extends ViewDataBinding {
 
   public static EsFragmentAudioBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated es_fragment_audio layout.
-    return ViewDataBinding.bind(component, view, LayoutIds.es_fragment_audio);
+    return (EsFragmentAudioBinding) ViewDataBinding.bind(component, view, LayoutIds.es_fragment_audio);
   }
 }

@@ -120,6 +120,6 @@ public abstract class EsFragmentAudioTrimBinding extends ViewDataBinding {
 
   public static EsFragmentAudioTrimBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated es_fragment_audio_trim layout.
-    return ViewDataBinding.bind(component, view, LayoutIds.es_fragment_audio_trim);
+    return (EsFragmentAudioTrimBinding) ViewDataBinding.bind(component, view, LayoutIds.es_fragment_audio_trim);
   }
 }

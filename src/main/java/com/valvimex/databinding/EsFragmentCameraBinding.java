@@ -92,6 +92,6 @@ public abstract class EsFragmentCameraBinding extends ViewDataBinding {
 
   public static EsFragmentCameraBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated es_fragment_camera layout.
-    return ViewDataBinding.bind(component, view, LayoutIds.es_fragment_camera);
+    return (EsFragmentCameraBinding) ViewDataBinding.bind(component, view, LayoutIds.es_fragment_camera);
   }
 }

@@ -105,6 +105,6 @@ public abstract class EsFragmentCropBinding extends ViewDataBinding {
 
   public static EsFragmentCropBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated es_fragment_crop layout.
-    return ViewDataBinding.bind(component, view, LayoutIds.es_fragment_crop);
+    return (EsFragmentCropBinding) ViewDataBinding.bind(component, view, LayoutIds.es_fragment_crop);
   }
 }

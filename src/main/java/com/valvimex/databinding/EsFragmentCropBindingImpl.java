@@ -40,7 +40,7 @@ public class EsFragmentCropBindingImpl extends EsFragmentCropBinding  {
     public EsFragmentCropBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array size: the root at slot 0 plus slots 1 to 9. Adding an id to the table
         // means raising this count.
-        this(bindingComponent, root, B(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private EsFragmentCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's parameter order, not slot order. Each cast must
@@ -58,23 +58,23 @@ public class EsFragmentCropBindingImpl extends EsFragmentCropBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Starts with every bit set; the y() call in the constructor overwrites it with 1.
+     * Starts with every bit set; the invalidateAll() call in the constructor overwrites it with 1.
      */
     private long mDirtyFlags = -1;
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,14 +84,19 @@ public class EsFragmentCropBindingImpl extends EsFragmentCropBinding  {
     }
 
     @Override
-    protected boolean C(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

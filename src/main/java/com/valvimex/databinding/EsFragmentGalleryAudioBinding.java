@@ -44,7 +44,7 @@ public abstract class EsFragmentGalleryAudioBinding extends ViewDataBinding {
   public static EsFragmentGalleryAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The unchecked cast requires that x returns this binding type for this layout id.
-    return (EsFragmentGalleryAudioBinding) x(inflater, LayoutIds.es_fragment_gallery_audio, root, attachToRoot, component);
+    return (EsFragmentGalleryAudioBinding) inflateInternal(inflater, LayoutIds.es_fragment_gallery_audio, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class EsFragmentGalleryAudioBinding extends ViewDataBinding {
   @NonNull
   public static EsFragmentGalleryAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EsFragmentGalleryAudioBinding) x(inflater, LayoutIds.es_fragment_gallery_audio, null, false, component);
+    return (EsFragmentGalleryAudioBinding) inflateInternal(inflater, LayoutIds.es_fragment_gallery_audio, null, false, component);
   }
 
   public static EsFragmentGalleryAudioBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class EsFragmentGalleryAudioBinding extends ViewDataBinding {
   }
 
   public static EsFragmentGalleryAudioBinding bindLayout(View view, Object component) {
-    return (EsFragmentGalleryAudioBinding)l(component, view, LayoutIds.es_fragment_gallery_audio);
+    return (EsFragmentGalleryAudioBinding)bind(component, view, LayoutIds.es_fragment_gallery_audio);
   }
 }

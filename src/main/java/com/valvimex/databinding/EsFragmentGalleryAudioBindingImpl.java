@@ -31,7 +31,7 @@ public class EsFragmentGalleryAudioBindingImpl extends EsFragmentGalleryAudioBin
 
     public EsFragmentGalleryAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus the two id slots. This must grow along with the table above.
-        this(bindingComponent, root, B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private EsFragmentGalleryAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,23 +40,23 @@ public class EsFragmentGalleryAudioBindingImpl extends EsFragmentGalleryAudioBin
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Every bit is set until y() in the constructor writes 1.
+     * Every bit is set until invalidateAll() in the constructor writes 1.
      */
     private long mDirtyFlags = -1;
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,15 +66,20 @@ public class EsFragmentGalleryAudioBindingImpl extends EsFragmentGalleryAudioBin
     }
 
     @Override
-    protected boolean C(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // With a local field count of 0 nothing is observed, so this always reports no change.
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

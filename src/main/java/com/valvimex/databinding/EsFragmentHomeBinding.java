@@ -49,7 +49,7 @@ public abstract class EsFragmentHomeBinding extends ViewDataBinding {
   public static EsFragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both deprecated overloads pass this layout id to x; the other entry points funnel into them.
-    return (EsFragmentHomeBinding) x(inflater, LayoutIds.es_fragment_home, root, attachToRoot, component);
+    return (EsFragmentHomeBinding) inflateInternal(inflater, LayoutIds.es_fragment_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class EsFragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static EsFragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EsFragmentHomeBinding) x(inflater, LayoutIds.es_fragment_home, null, false, component);
+    return (EsFragmentHomeBinding) inflateInternal(inflater, LayoutIds.es_fragment_home, null, false, component);
   }
 
   public static EsFragmentHomeBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class EsFragmentHomeBinding extends ViewDataBinding {
   }
 
   public static EsFragmentHomeBinding bindLayout(View view, Object component) {
-    return (EsFragmentHomeBinding)l(component, view, LayoutIds.es_fragment_home);
+    return (EsFragmentHomeBinding)bind(component, view, LayoutIds.es_fragment_home);
   }
 }

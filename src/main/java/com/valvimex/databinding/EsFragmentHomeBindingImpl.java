@@ -32,7 +32,7 @@ public class EsFragmentHomeBindingImpl extends EsFragmentHomeBinding  {
 
     public EsFragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus three id slots.
-        this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private EsFragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in the super constructor's parameter order. The progress bar is slot 3 but
@@ -44,23 +44,23 @@ public class EsFragmentHomeBindingImpl extends EsFragmentHomeBinding  {
             );
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Every bit is set until y() writes 1.
+     * Every bit is set until invalidateAll() writes 1.
      */
     private long mDirtyFlags = -1;
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,14 +70,19 @@ public class EsFragmentHomeBindingImpl extends EsFragmentHomeBinding  {
     }
 
     @Override
-    protected boolean C(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

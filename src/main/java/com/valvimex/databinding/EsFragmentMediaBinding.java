@@ -57,7 +57,7 @@ public abstract class EsFragmentMediaBinding extends ViewDataBinding {
   @NonNull
   public static EsFragmentMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EsFragmentMediaBinding) x(inflater, LayoutIds.es_fragment_media, root, attachToRoot, component);
+    return (EsFragmentMediaBinding) inflateInternal(inflater, LayoutIds.es_fragment_media, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class EsFragmentMediaBinding extends ViewDataBinding {
   @NonNull
   public static EsFragmentMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EsFragmentMediaBinding) x(inflater, LayoutIds.es_fragment_media, null, false, component);
+    return (EsFragmentMediaBinding) inflateInternal(inflater, LayoutIds.es_fragment_media, null, false, component);
   }
 
   public static EsFragmentMediaBinding bind(@NonNull View view) {
@@ -79,7 +79,7 @@ public abstract class EsFragmentMediaBinding extends ViewDataBinding {
   }
 
   public static EsFragmentMediaBinding bindLayout(View view, Object component) {
-    return (EsFragmentMediaBinding)l(component, view, LayoutIds.es_fragment_media);
+    return (EsFragmentMediaBinding)bind(component, view, LayoutIds.es_fragment_media);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.valvimex.databinding;
 
-import emoji.BindingIds;
+import app.BR;
 import app.emoji.ViewIds;
 
 import android.util.SparseIntArray;
@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import viewmodel.MediaViewModel;
 
@@ -40,11 +40,11 @@ public class EsFragmentMediaBindingImpl extends EsFragmentMediaBinding  {
 
     public EsFragmentMediaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root, the progress container and the three id slots 2 to 4.
-        this(bindingComponent, root, B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private EsFragmentMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means one observed slot, index 0. It matches case 0 in C and
-        // the N(0, liveData) call in n().
+        // the updateLiveDataRegistration(0, liveData) call in executeBindings().
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[4]
             , (bindings[2] != null) ? EsMediaProgressLayoutBinding.bind((android.view.View) bindings[2]) : null
@@ -54,26 +54,26 @@ public class EsFragmentMediaBindingImpl extends EsFragmentMediaBinding  {
         this.rootLayout.setTag(null);
         this.progressLayout2 = (android.widget.FrameLayout) bindings[1];
         this.progressLayout2.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Dirty bits: 0x1 means the LiveData changed, 0x2 means the view model was set, and 0x4 is the
-     * full refresh from y(). n() acts when any bit under mask 0x7 is set.
+     * full refresh from invalidateAll(). executeBindings() acts when any bit under mask 0x7 is set.
      */
     private long mDirtyFlags = -1;
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so any pending bits are folded into the single
                 // full-refresh bit.
                 mDirtyFlags = 4;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,17 +83,17 @@ public class EsFragmentMediaBindingImpl extends EsFragmentMediaBinding  {
     }
 
     @Override
-    protected boolean C(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
-                return onLiveDataChanged((L_2) variable, variableId);
+                return onLiveDataChanged((MutableLiveData) variable, variableId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(L_2 LiveData, int fieldId) {
-        // Only notifications under BindingIds.all mark the field dirty; any other id returns
+    private boolean onLiveDataChanged(MutableLiveData LiveData, int fieldId) {
+        // Only notifications under BR._all mark the field dirty; any other id returns
         // false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -104,19 +104,19 @@ public class EsFragmentMediaBindingImpl extends EsFragmentMediaBinding  {
 
     @Override
     public void setViewModel(@Nullable MediaViewModel ViewModel) {
-        // The field is written before the dirty bit is set, so the next n() reads the new model.
+        // The field is written before the dirty bit is set, so the next executeBindings() reads the new model.
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(BindingIds.viewModel);
-        super.G();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock. A change arriving while n() runs sets its bit again
+        // Snapshot and clear under the lock. A change arriving while executeBindings() runs sets its bit again
         // and is not lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,21 +126,21 @@ public class EsFragmentMediaBindingImpl extends EsFragmentMediaBinding  {
         // the progress container is shown only while the view model's flag is true
         int visibility = View.VISIBLE;
         if ((dirtyFlags & 0x7L) != 0) {
-                G_2 liveData = null;
+                LiveData liveData = null;
                 Boolean value = null;
                 boolean visible = false;
                 if (viewModel != null) {
                     // With no view model, both liveData and value stay null.
                     liveData = viewModel.getLoading();
                 }
-                N(0, liveData);
+                updateLiveDataRegistration(0, liveData);
 
 
                 if (liveData != null) {
-                    value = (Boolean) liveData.e();
+                    value = (Boolean) liveData.getValue();
                 }
 
-                visible = ViewDataBinding.I(value);
+                visible = ViewDataBinding.safeUnbox(value);
             if((dirtyFlags & 0x7L) != 0) {
                 if(visible) {
                         dirtyFlags |= 0x10L;
@@ -156,5 +156,14 @@ public class EsFragmentMediaBindingImpl extends EsFragmentMediaBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             this.progressLayout2.setVisibility(visibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MediaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

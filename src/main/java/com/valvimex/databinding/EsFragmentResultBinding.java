@@ -75,7 +75,7 @@ public abstract class EsFragmentResultBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // One of the two places this layout id is passed to x; every inflate overload ends in one of
     // them.
-    return (EsFragmentResultBinding) x(inflater, LayoutIds.es_fragment_result, root, attachToRoot, component);
+    return (EsFragmentResultBinding) inflateInternal(inflater, LayoutIds.es_fragment_result, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class EsFragmentResultBinding extends ViewDataBinding {
   @NonNull
   public static EsFragmentResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EsFragmentResultBinding) x(inflater, LayoutIds.es_fragment_result, null, false, component);
+    return (EsFragmentResultBinding) inflateInternal(inflater, LayoutIds.es_fragment_result, null, false, component);
   }
 
   public static EsFragmentResultBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class EsFragmentResultBinding extends ViewDataBinding {
   }
 
   public static EsFragmentResultBinding bindLayout(View view, Object component) {
-    return (EsFragmentResultBinding)l(component, view, LayoutIds.es_fragment_result);
+    return (EsFragmentResultBinding)bind(component, view, LayoutIds.es_fragment_result);
   }
 }

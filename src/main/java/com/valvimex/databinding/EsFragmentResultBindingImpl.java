@@ -36,7 +36,7 @@ public class EsFragmentResultBindingImpl extends EsFragmentResultBinding  {
 
     public EsFragmentResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root, layContent and six id slots.
-        this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private EsFragmentResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,24 +52,24 @@ public class EsFragmentResultBindingImpl extends EsFragmentResultBinding  {
         this.layContent.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Every bit is set until y() writes 2.
+     * Every bit is set until invalidateAll() writes 2.
      */
     private long mDirtyFlags = -1;
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes w() return true until n() clears it.
+                // Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
                 mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,14 +79,19 @@ public class EsFragmentResultBindingImpl extends EsFragmentResultBinding  {
     }
 
     @Override
-    protected boolean C(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,22 +67,22 @@ public class EsFragmentSaveShareBindingImpl extends EsFragmentSaveShareBinding {
         this.layBottom.setTag(null);
         this.mRootContainer = (FrameLayout) bindings[0];
         this.mRootContainer.setTag(null);
-        L(root);
+        setRootTag(root);
         // Sets the full-rebind bit 0x4 before any model exists.
-        y();
+        invalidateAll();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the isVisible live data registered in the binding pass. Any other id is
         // ignored.
         if (localFieldId == 0) {
-            return onChangeViewModelIsVisible((L_2) object, fieldId);
+            return onChangeViewModelIsVisible((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsVisible(L_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsVisible(MutableLiveData liveData, int fieldId) {
         // Only a whole-object change (BR._all) raises bit 0x1. Any other field id returns false
         // and schedules nothing.
         if (fieldId == BR._all) {
@@ -102,12 +102,12 @@ public class EsFragmentSaveShareBindingImpl extends EsFragmentSaveShareBinding {
             // new model is null.
             mDirtyFlags |= 0x2L;
         }
-        f(BR.viewModel);
-        super.G();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set during the pass survive for
@@ -118,7 +118,7 @@ public class EsFragmentSaveShareBindingImpl extends EsFragmentSaveShareBinding {
         int viewModelIsVisibleViewVISIBLEViewGONE = 0;
         SaveShareViewModel viewModel = this.viewModel;
         Boolean viewModelIsVisible = false;
-        G_2 viewModelIsVisible1 = null;
+        LiveData viewModelIsVisible1 = null;
 
 
         // The mask 0x7 covers the visibility, model and full-rebind bits. Any one of them re-reads
@@ -136,7 +136,7 @@ public class EsFragmentSaveShareBindingImpl extends EsFragmentSaveShareBinding {
 
                 if (viewModelIsVisible1 != null) {
                     // read viewModel.isVisible.getValue()
-                    viewModelIsVisible = (Boolean) viewModelIsVisible1.e();
+                    viewModelIsVisible = (Boolean) viewModelIsVisible1.getValue();
                 }
 
 
@@ -163,7 +163,7 @@ public class EsFragmentSaveShareBindingImpl extends EsFragmentSaveShareBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -173,10 +173,19 @@ public class EsFragmentSaveShareBindingImpl extends EsFragmentSaveShareBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SaveShareViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -47,17 +47,17 @@ public class EsItemGalleryFileBindingImpl extends EsItemGalleryFileBinding {
         this.imgThumb.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public class EsItemGalleryFileBindingImpl extends EsItemGalleryFileBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public class EsItemGalleryFileBindingImpl extends EsItemGalleryFileBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 alone falls within the 0x3 mask, so the thumbnail is reloaded.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 }

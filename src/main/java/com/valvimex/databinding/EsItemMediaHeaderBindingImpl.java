@@ -49,17 +49,17 @@ public class EsItemMediaHeaderBindingImpl extends EsItemMediaHeaderBinding {
         // The tag is cleared once the view is mapped into the array.
         this.txtLabel = (TextView) bindings[1];
         this.txtLabel.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public class EsItemMediaHeaderBindingImpl extends EsItemMediaHeaderBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public class EsItemMediaHeaderBindingImpl extends EsItemMediaHeaderBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 alone falls within the 0x3 mask, so the label is rewritten.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public abstract class EsItemSampleBinding extends ViewDataBinding {
   @NonNull
   public static EsItemSampleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // A null component goes to the deprecated four-argument overload, so callers never pass a
     // component themselves.
     return inflate(inflater, root, attachToRoot, null);
@@ -48,13 +48,13 @@ public abstract class EsItemSampleBinding extends ViewDataBinding {
 
   @NonNull
   public static EsItemSampleBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // Same as above, with no parent and no attaching.
     return inflate(inflater, null);
   }
 
   public static EsItemSampleBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -62,18 +62,18 @@ public abstract class EsItemSampleBinding extends ViewDataBinding {
   @NonNull
   public static EsItemSampleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.x(inflater, LayoutIds.es_item_sample, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.es_item_sample, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static EsItemSampleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.x(inflater, LayoutIds.es_item_sample, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.es_item_sample, null, false, component);
   }
 
   public static EsItemSampleBinding bind(View view, Object component) {
     // The cast fails with ClassCastException if the binding found for the view is of another type.
-    return (EsItemSampleBinding)ViewDataBinding.l(component, view, LayoutIds.es_item_sample);
+    return (EsItemSampleBinding)ViewDataBinding.bind(component, view, LayoutIds.es_item_sample);
   }
 }

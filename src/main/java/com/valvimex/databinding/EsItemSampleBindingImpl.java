@@ -33,7 +33,7 @@ public class EsItemSampleBindingImpl extends EsItemSampleBinding {
     public EsItemSampleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus the three mapped views. It must grow whenever sViewsWithIds gains an
         // entry.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private EsItemSampleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,18 +43,18 @@ public class EsItemSampleBindingImpl extends EsItemSampleBinding {
             );
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Starts at -1, all bits set, so w() reports pending work before y() first runs. y() sets it
-     * to 1 and n() clears it to 0.
+     * Starts at -1, all bits set, so hasPendingBindings() reports pending work before invalidateAll() first runs. invalidateAll() sets it
+     * to 1 and executeBindings() clears it to 0.
      */
     private long dirtyFlags = -1L;
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Every read and write of dirtyFlags locks on this, so w, y and n see one consistent
         // value.
         synchronized (this) {
@@ -66,23 +66,28 @@ public class EsItemSampleBindingImpl extends EsItemSampleBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected boolean C(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         // No observed fields exist, so no change is ever reported.
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

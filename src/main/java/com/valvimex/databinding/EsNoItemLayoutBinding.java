@@ -23,7 +23,7 @@ public abstract class EsNoItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static EsNoItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component on to the deprecated overload. The same holds for the other
     // non-deprecated entry points.
     return inflate(inflater, root, attachToRoot, null);
@@ -31,12 +31,12 @@ public abstract class EsNoItemLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static EsNoItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static EsNoItemLayoutBinding bind(@NonNull View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -44,18 +44,18 @@ public abstract class EsNoItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static EsNoItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.x(inflater, LayoutIds.es_no_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.es_no_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static EsNoItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.x(inflater, LayoutIds.es_no_item_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.es_no_item_layout, null, false, component);
   }
 
   public static EsNoItemLayoutBinding bind(View view, Object component) {
     // The cast fails with ClassCastException if the binding found for the view is of another type.
-    return (EsNoItemLayoutBinding)ViewDataBinding.l(component, view, LayoutIds.es_no_item_layout);
+    return (EsNoItemLayoutBinding)ViewDataBinding.bind(component, view, LayoutIds.es_no_item_layout);
   }
 }

@@ -22,24 +22,24 @@ public class EsNoItemLayoutBindingImpl extends EsNoItemLayoutBinding {
 
     public EsNoItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the root alone, in slot 0.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private EsNoItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.root = (android.widget.TextView) bindings[0];
         this.root.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * -1 makes w() true until n() first clears it.
+     * -1 makes hasPendingBindings() true until executeBindings() first clears it.
      */
     private long dirtyFlags = -1L;
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,20 +49,20 @@ public class EsNoItemLayoutBindingImpl extends EsNoItemLayoutBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected boolean C(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

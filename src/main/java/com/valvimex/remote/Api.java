@@ -1,6 +1,6 @@
 package com.valvimex.remote;
 
-import Ea.w_2;
+import io.reactivex.rxjava3.core.Single;
 
 import com.valvimex.model.Sample;
 
@@ -20,15 +20,15 @@ public interface Api {
      * All three list endpoints page with "_p" as start and "_l" as limit.
      */
     @GET("v1/sounds")
-    w_2<List<Sample>> getSounds(@Query("_p") int start, @Query("_l") int limit);
+    Single<List<Sample>> getSounds(@Query("_p") int start, @Query("_l") int limit);
 
     @GET
     @Streaming
     Call<ResponseBody> downloadContent(@Url String url);
 
     @GET("v1/video")
-    w_2<List<Sample>> getVideos(@Query("_p") int start, @Query("_l") int limit);
+    Single<List<Sample>> getVideos(@Query("_p") int start, @Query("_l") int limit);
 
     @GET("v1/samples")
-    w_2<List<Sample>> getSamples(@Query("_p") int start, @Query("_l") int limit);
+    Single<List<Sample>> getSamples(@Query("_p") int start, @Query("_l") int limit);
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 
-import adapter.OnSampleClickListener
+import adapter.BaseItemAdapter
 import adapter.SampleAdapter
 import category.GalleryCategory
 import app.util.ActivityCheck
@@ -20,7 +20,7 @@ import app.emoji.LayoutIds
 import emoji.MenuIds
 import app.emoji.StringResources
 import app.emoji.ViewIds
-import error.ErrorReporter
+import app.error.ErrorReporter
 import fragment.AudioFragmentArgs
 import app.fragment.ViewCacheFragment
 import app.media.MediaUtils
@@ -36,8 +36,10 @@ import recorder.ui.RecordBottomSheetFragment
 
 import java.io.File
 
-class AudioFragment : ViewCacheFragment<EsFragmentAudioBinding>(LayoutIds.es_fragment_audio),
-    RecordBottomSheetFragment.OnRecordedListener, MenuProvider, OnSampleClickListener<Sample> {
+class AudioFragment : ViewCacheFragment(LayoutIds.es_fragment_audio),
+    RecordBottomSheetFragment.OnRecordedListener, MenuProvider, BaseItemAdapter.ItemClickListener<Sample> {
+
+    private val binding get() = requireBinding() as EsFragmentAudioBinding
 
     private var selectedSample: Sample? = null
     private val args by navArgs<AudioFragmentArgs>()
@@ -46,14 +48,14 @@ class AudioFragment : ViewCacheFragment<EsFragmentAudioBinding>(LayoutIds.es_fra
     private fun navigateToGallery() {
         (activity as? EmojiSoundsActivity)?.setAdEnabled(false)
         navigate(
-            ViewIds.audioFragment, AudioFragmentDirections.actionAudioFragmentToGalleryAudioFragment(
+            ViewIds.audioFragment, AudioFragmentDirections.actionToGalleryAudioFragment(
                 args.croppedMedia, args.fileType
             )
         )
     }
 
     private fun onBrowseClick(view: View) {
-        RecordBottomSheetFragment.launch(activity, this)
+        RecordBottomSheetFragment.show(activity, this)
     }
 
     private fun onPreviewClick(rootView: View, clickedView: View) {
@@ -63,29 +65,29 @@ class AudioFragment : ViewCacheFragment<EsFragmentAudioBinding>(LayoutIds.es_fra
 
         // The progress overlay stays up until the download callback, which hides it on success and
         // on failure.
-        binding.layProgress.visibility = View.VISIBLE
+        binding.frameLayout.visibility = View.VISIBLE
 
         MediaUtils.downloadVideo(rootView.context, sample.url) {
             // The download callback can arrive after the view is gone, so return before touching
             // binding.
             if (!ActivityCheck.isAlive(rootView.context)) return@downloadVideo
-            binding.layProgress.visibility = View.GONE
+            binding.frameLayout.visibility = View.GONE
 
             if (it != null && it.exists()) {
                 navigate(
-                    ViewIds.audioFragment, AudioFragmentDirections.actionAudioFragmentToAudioTrimFragment(
+                    ViewIds.audioFragment, AudioFragmentDirections.actionToAudioTrimFragment(
                         it.absolutePath, args.croppedMedia, args.fileType, selectedSample!!.id
                     )
                 )
             } else {
-                ErrorReporter.report(activity, StringResources.utils_error)
+                ErrorReporter.show(activity, StringResources.utils_error)
             }
         }
     }
 
-    override fun onSampleClicked(item: Sample, position: Int) {
+    override fun onItemClick(item: Sample, position: Int) {
         selectedSample = item
-        getCache()?.play(item.url)
+        cache?.play(item.url)
         binding.apply {
             addButton.isEnabled = true
             addButton.alpha = 1f
@@ -105,9 +107,9 @@ class AudioFragment : ViewCacheFragment<EsFragmentAudioBinding>(LayoutIds.es_fra
      * A recording is already a local file, so it goes straight to trimming without a download and
      * is labelled with the recorded-voice string.
      */
-    override fun onRecordingSaved(audioFile: File) {
+    override fun onRecorded(audioFile: File) {
         navigate(
-            ViewIds.audioFragment, AudioFragmentDirections.actionAudioFragmentToAudioTrimFragment(
+            ViewIds.audioFragment, AudioFragmentDirections.actionToAudioTrimFragment(
                 audioFile.absolutePath, args.croppedMedia, args.fileType, getString(StringResources.my_recorded_voice)
             )
         )
@@ -127,7 +129,7 @@ class AudioFragment : ViewCacheFragment<EsFragmentAudioBinding>(LayoutIds.es_fra
                 sampleAdapter.submitData(lifecycle, it!!)
             }
             addButton.setOnClickListener { onPreviewClick(view, it) }
-            progressInclude.downloadingText.setText(StringResources.exo_download_downloading)
+            progressInclude.txtProgress.setText(StringResources.exo_download_downloading)
         }
         (requireActivity() as MenuHost).addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }

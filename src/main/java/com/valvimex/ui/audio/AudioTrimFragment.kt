@@ -1,6 +1,6 @@
 package com.valvimex.ui.audio
 
-import C1.g_2
+import androidx.navigation.NavArgsLazy
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -29,7 +29,7 @@ import java.io.File
  */
 class AudioTrimFragment : BaseTrimFragment(LayoutIds.es_fragment_audio_trim) {
 
-    private val viewModel: AudioTrimViewModel by g_2(AudioTrimViewModel::class) {
+    private val viewModel: AudioTrimViewModel by NavArgsLazy(AudioTrimViewModel::class) {
         arguments ?: error("Fragment $this has null arguments")
     }
     private val binding get() = requireBinding() as EsFragmentAudioTrimBinding
@@ -68,23 +68,23 @@ class AudioTrimFragment : BaseTrimFragment(LayoutIds.es_fragment_audio_trim) {
         trimPlayer = WavePlayer(activity, binding.waveView).apply {
             playFromPath(viewModel.audioFilePath)
         }
-        binding.nameText.text = viewModel.displayName
+        binding.nameText.text = viewModel.fileName
     }
 
     // --- Trim + navigate -------------------------------------------------------
 
-    override fun getMaxCropDuration(): Int = trimPlayer?.maxCropDuration ?: 0
+    override fun getMaxCropDuration(): Int = trimPlayer?.getCurrentPosition() ?: 0
 
     private fun trimAudio(view: View, view2: View) {
         trimPlayer?.resume()
-        binding.mProgress.visibility = View.VISIBLE
+        binding.frameLayout.visibility = View.VISIBLE
         binding.doneButton.isEnabled = false
 
         val (startMs, endMs) = getTrimRange()
         // A 0..0 range counts as no selection. The progress view and DONE button are restored, and
         // the player stays unreleased so the screen remains usable.
         if (startMs == 0L && endMs == 0L){
-            binding.mProgress.visibility = View.GONE
+            binding.frameLayout.visibility = View.GONE
             binding.doneButton.isEnabled = true
             return
         }
@@ -94,24 +94,24 @@ class AudioTrimFragment : BaseTrimFragment(LayoutIds.es_fragment_audio_trim) {
 
         MediaEditor.trimAudio(
             context = view.context,
-            source = File(viewModel.audioFilePath),
-            startMs = startMs,
-            endMs = endMs,
-            onProgress = { progressMessage ->
+            audioFile = File(viewModel.audioFilePath),
+            start = startMs,
+            end = endMs,
+            onProcess = { progressMessage ->
                 lifecycleScope.launch {
                     // Progress callbacks can outlive the screen, so the binding is touched only
                     // while the context's activity is active.
                     if (!ActivityCheck.isActive(view2.context)) return@launch
-                    binding.progressInclude.progressText.text = progressMessage
+                    binding.progressInclude.txtProgress.text = progressMessage
                 }
             },
-            onResult = { output ->
+            onReady = { output ->
                 lifecycleScope.launch {
                     if (!(ActivityCheck.isActive(view2.context))) return@launch
                     // Null output means the trim failed. The error text and try-again button
                     // replace the animation, and try-again goes back through the activity.
                     if (output == null) {
-                        binding.progressInclude.progressText.setText(StringResources.es_process_error_audio)
+                        binding.progressInclude.txtProgress.setText(StringResources.es_process_error_audio)
                         binding.progressInclude.progressAnim.visibility = View.GONE
                         binding.progressInclude.btnTryAgain.visibility = View.VISIBLE
                     } else {
@@ -119,9 +119,9 @@ class AudioTrimFragment : BaseTrimFragment(LayoutIds.es_fragment_audio_trim) {
                         // original file name and type from the view model.
                         navigate(
                             ViewIds.audioTrimFragment,
-                            AudioTrimFragmentDirections.actionAudioTrimFragmentToResultFragment(
+                            AudioTrimFragmentDirections.actionToResultFragment(
                                 output.absolutePath,
-                                viewModel.fileName,
+                                viewModel.croppedMediaPath,
                                 viewModel.fileType,
                             ),
                         )
@@ -147,11 +147,11 @@ class AudioTrimFragment : BaseTrimFragment(LayoutIds.es_fragment_audio_trim) {
 
     override fun getTimelineView(): AXVideoTimelineView = binding.timeLine
 
-    override fun getDurationView(): TextView = binding.txtDiff
+    override fun getDurationView(): TextView = binding.diffText
 
-    override fun getRangeView(): TextView = binding.txtDuration
+    override fun getRangeView(): TextView = binding.durationText
 
-    override fun getVideoDuration(): Long = trimPlayer?.duration ?: 0L
+    override fun getVideoDuration(): Long = trimPlayer?.getDuration()?.toLong() ?: 0L
 
     override fun pausePlayback() {
         trimPlayer?.pause()

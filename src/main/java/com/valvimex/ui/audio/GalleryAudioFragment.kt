@@ -1,6 +1,6 @@
 package com.valvimex.ui.audio
 
-import C1.g_2
+import androidx.navigation.NavArgsLazy
 import android.os.Bundle
 import android.view.View
 import com.valvimex.databinding.EsFragmentGalleryAudioBinding
@@ -21,7 +21,7 @@ import app.emoji.ViewIds
 class GalleryAudioFragment : ViewCacheFragment(LayoutIds.es_fragment_gallery_audio),
     BaseMediaAdapter.MediaSelectionListener<GalleryMedia> {
 
-    private val viewModel: GalleryAudioViewModel by g_2(GalleryAudioViewModel::class) {
+    private val viewModel: GalleryAudioViewModel by NavArgsLazy(GalleryAudioViewModel::class) {
         arguments ?: error("Fragment $this has null arguments")
     }
     private val binding get() = requireBinding() as EsFragmentGalleryAudioBinding
@@ -59,9 +59,9 @@ class GalleryAudioFragment : ViewCacheFragment(LayoutIds.es_fragment_gallery_aud
         // "audio" is used as the display name when the media has none.
         navigate(
             ViewIds.galleryAudioFragment,
-            GalleryAudioFragmentDirections.actionGalleryAudioFragmentToAudioTrimFragment(
+            GalleryAudioFragmentDirections.actionToAudioTrimFragment(
                 file.absolutePath,
-                viewModel.mediaPath,
+                viewModel.croppedMedia,
                 viewModel.fileType,
                 media.name ?: "audio",
             )

@@ -10,7 +10,7 @@ import app.emoji.DrawableIds
 import app.emoji.LayoutIds
 import app.emoji.StringResources
 import app.emoji.ViewIds
-import util.GalleryBindingAdapter
+import app.error.GalleryBindingAdapter
 import java.io.File
 
 /**
@@ -35,7 +35,7 @@ class CameraFragment : BaseFragment(LayoutIds.es_fragment_camera) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        controller = SelfieCameraController.create(this, binding.camera)
+        controller = SelfieCameraController.create(this, binding.cameraPreview)
         controller?.startCamera()
 
         // Every new view starts in photo mode, even when this fragment instance comes back from
@@ -44,8 +44,8 @@ class CameraFragment : BaseFragment(LayoutIds.es_fragment_camera) {
 
         // Bound to the view's lifecycle, so timer text stops reaching the binding once the view is
         // destroyed.
-        controller?.getElapsedText()?.observe(viewLifecycleOwner) { text ->
-            binding.txtRecording.text = text
+        controller?.elapsedText?.observe(viewLifecycleOwner) { text ->
+            binding.recordingText.text = text
         }
 
         binding.captureButton.setOnClickListener { onCaptureClick(it) }
@@ -73,7 +73,7 @@ class CameraFragment : BaseFragment(LayoutIds.es_fragment_camera) {
             // Each video-mode click flips these four states: the first shows recording UI with
             // switching disabled, the next restores them.
             binding.switchButton.isEnabled = !binding.switchButton.isEnabled
-            binding.txtRecording.visibility = if (binding.txtRecording.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            binding.recordingText.visibility = if (binding.recordingText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             binding.captureButton.isSelected = !binding.captureButton.isSelected
             binding.typeButton.isSelected = !binding.typeButton.isSelected
             controller?.startRecording { file ->

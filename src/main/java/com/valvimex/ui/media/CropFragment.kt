@@ -45,7 +45,7 @@ class CropFragment : BaseFragment(LayoutIds.es_fragment_crop), View.OnClickListe
      * screen.
      */
     private fun cropAndNavigate() {
-        val croppedBitmap = (binding as EsFragmentCropBinding).cropView.croppedImage
+        val croppedBitmap = (requireBinding() as EsFragmentCropBinding).cropView.croppedImage
         MediaUtils.saveBitmapToTempFile(activity, croppedBitmap)?.let {
             navigate(
                 destination = ViewIds.cropFragment,
@@ -99,13 +99,13 @@ class CropFragment : BaseFragment(LayoutIds.es_fragment_crop), View.OnClickListe
         // Apply transformations to the current bitmap
         Log.d("ROTATE_BITMAP", "onClick: currentDegree : $rotationDegrees")
         val transformedBitmap = MediaUtils.transformBitmap(
-            bitmap = bitmap,
-            rotationDegrees = rotationDegrees,
-            scaleFactors = Pair(flipScaleX, flipScaleY),
-            isFlip = isFlip
+            emojiBitmap = bitmap,
+            rotation = rotationDegrees,
+            scale = Pair(flipScaleX, flipScaleY),
+            isFlipping = isFlip
         )
 
-        (binding as EsFragmentCropBinding).cropView.setImageBitmap(transformedBitmap)
+        (requireBinding() as EsFragmentCropBinding).cropView.setImageBitmap(transformedBitmap)
 
         // Keep the transformed bitmap for the next transformation
         bitmap = transformedBitmap
@@ -126,15 +126,15 @@ class CropFragment : BaseFragment(LayoutIds.es_fragment_crop), View.OnClickListe
             ImageUtils.correctBitmapOrientation(view.context, it)
         }
 
-        (binding as EsFragmentCropBinding).cropView.setImageBitmap(bitmap)
+        (requireBinding() as EsFragmentCropBinding).cropView.setImageBitmap(bitmap)
 
-        (binding as EsFragmentCropBinding).primaryButton.setOnClickListener(::onCropClick)
-        (binding as EsFragmentCropBinding).secondaryButton.setOnClickListener(::onBackClick)
+        (requireBinding() as EsFragmentCropBinding).primaryButton.setOnClickListener(::onCropClick)
+        (requireBinding() as EsFragmentCropBinding).secondaryButton.setOnClickListener(::onBackClick)
 
-        (binding as EsFragmentCropBinding).thirdImage.setOnClickListener(this)
-        (binding as EsFragmentCropBinding).fourthImage.setOnClickListener(this)
-        (binding as EsFragmentCropBinding).firstImage.setOnClickListener(this)
-        (binding as EsFragmentCropBinding).secondImage.setOnClickListener(this)
+        (requireBinding() as EsFragmentCropBinding).thirdImage.setOnClickListener(this)
+        (requireBinding() as EsFragmentCropBinding).fourthImage.setOnClickListener(this)
+        (requireBinding() as EsFragmentCropBinding).firstImage.setOnClickListener(this)
+        (requireBinding() as EsFragmentCropBinding).secondImage.setOnClickListener(this)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.valvimex.ui.media
 
-import adapters.BaseAdapter
-import adapters.MediaAdapter
+import adapter.BaseItemAdapter
+import adapter.SampleAdapter
 import android.Manifest
 import android.net.Uri
 import android.os.Bundle
@@ -26,7 +26,7 @@ import app.emoji.LayoutIds
 import emoji.MenuIds
 import app.emoji.StringResources
 import app.emoji.ViewIds
-import errors.ErrorReporter
+import app.error.ErrorReporter
 import java.io.File
 import app.media.MediaUtils
 import app.res3.PermissionRequester
@@ -35,7 +35,7 @@ import viewmodel.MediaViewModel
 class MediaFragment :
     BaseFragment(LayoutIds.es_fragment_media),
     MenuProvider,
-    BaseAdapter.OnItemClickListener<Sample> {
+    BaseItemAdapter.ItemClickListener<Sample> {
 
     private var selectedSample: Sample? = null
     /**
@@ -50,7 +50,7 @@ class MediaFragment :
     /**
      * The sample list holds videos only, so downloaded samples always go to the trim screen.
      */
-    private val adapter = MediaAdapter(fragment = this, fileType = FileType.VIDEO)
+    private val adapter = SampleAdapter(this, FileType.VIDEO)
 
 
     private fun navigateToEditor(file: File?, fileType: FileType) {
@@ -102,7 +102,7 @@ class MediaFragment :
                     Log.d("filePickerLauncher", "onCreate: video $uri")
                 }
 
-                else -> ErrorReporter.report(activity, StringResources.utils_error)
+                else -> ErrorReporter.show(activity, StringResources.utils_error)
             }
         }
     }
@@ -127,8 +127,8 @@ class MediaFragment :
 
     override fun onItemClick(item: Sample, position: Int) {
         selectedSample = item
-        (binding as EsFragmentMediaBinding).btnNext.isEnabled = selectedSample != null
-        (binding as EsFragmentMediaBinding).btnNext.alpha = 1f
+        (requireBinding() as EsFragmentMediaBinding).btnNext.isEnabled = selectedSample != null
+        (requireBinding() as EsFragmentMediaBinding).btnNext.alpha = 1f
     }
 
 
@@ -146,8 +146,8 @@ class MediaFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val mediaBinding = binding as EsFragmentMediaBinding
-        mediaBinding.viewModel = viewModel
+        val mediaBinding = requireBinding() as EsFragmentMediaBinding
+        mediaBinding.setViewModel(viewModel)
         mediaBinding.lifecycleOwner = this
 
 
@@ -156,9 +156,9 @@ class MediaFragment :
             adapter.submitData(lifecycle, pagingData)
         }
 
-        (binding as EsFragmentMediaBinding).progressLayout.tvMessage.setText(StringResources.exo_download_downloading)
-        (binding as EsFragmentMediaBinding).rvVideos.setAdapter(adapter)
-        (binding as EsFragmentMediaBinding).btnNext.setOnClickListener(::onDownloadClick)
+        (requireBinding() as EsFragmentMediaBinding).progressLayout.txtProgress.setText(StringResources.exo_download_downloading)
+        (requireBinding() as EsFragmentMediaBinding).rvVideos.setAdapter(adapter)
+        (requireBinding() as EsFragmentMediaBinding).btnNext.setOnClickListener(::onDownloadClick)
 
 
         (requireActivity() as MenuHost).addMenuProvider(

@@ -25,8 +25,9 @@ import java.io.File
  * Trim screen: previews the picked video with ExoPlayer and, on Done, cuts the selected range and
  * opens the audio screen with the cut file as a video.
  */
-class TrimFragment : BaseTrimFragment<EsFragmentTrimBinding>(R.layout.es_fragment_trim),
+class TrimFragment : BaseTrimFragment(R.layout.es_fragment_trim),
     MediaPlayer.OnSeekCompleteListener {
+    private val binding get() = requireBinding() as EsFragmentTrimBinding
     private var player: ExoPlayer? = null
     private val viewModel by navArgs<TrimViewModel>()
 
@@ -37,12 +38,12 @@ class TrimFragment : BaseTrimFragment<EsFragmentTrimBinding>(R.layout.es_fragmen
         binding.btnRetake.setOnClickListener { requireParentActivity()?.onBackPressed() }
     }
 
-    override val videoPath: String get() = viewModel.filePath
-    override val timelineView: AXVideoTimelineView get() = binding.timeLine
-    override val durationView: TextView get() = binding.txtDifference
-    override val rangeView: TextView get() = binding.txtDuration
-    override val videoDuration get() = player?.duration ?: 0L
-    override val maxCropDuration get() = player?.currentPosition?.toInt() ?: 0
+    override fun getVideoPath(): String = viewModel.filePath
+    override fun getTimelineView(): AXVideoTimelineView = binding.timeLine
+    override fun getDurationView(): TextView = binding.txtDifference
+    override fun getRangeView(): TextView = binding.txtDuration
+    override fun getVideoDuration() = player?.duration ?: 0L
+    override fun getMaxCropDuration() = player?.currentPosition?.toInt() ?: 0
     override fun pausePlayback() {
         player?.pause()
     }
@@ -58,14 +59,14 @@ class TrimFragment : BaseTrimFragment<EsFragmentTrimBinding>(R.layout.es_fragmen
     }
 
     private fun startTrim() {
-        binding.mProgress.visibility = View.VISIBLE
+        binding.layRoot.visibility = View.VISIBLE
         // Done stays disabled while the cut runs so repeated taps cannot start a second cut; only
         // the empty-range path re-enables it.
         binding.btnDone.isEnabled = false
-        val trimDuration = trimRange
+        val trimDuration = getTrimRange()
         // An empty range means there is nothing to cut
         if (trimDuration.first == 0L && trimDuration.second == 0L) {
-            binding.mProgress.visibility = View.GONE
+            binding.layRoot.visibility = View.GONE
             binding.btnDone.isEnabled = true
         } else {
             // Playback is paused before cutting so the preview does not keep running during
@@ -76,7 +77,7 @@ class TrimFragment : BaseTrimFragment<EsFragmentTrimBinding>(R.layout.es_fragmen
                     // Callbacks can arrive after the view is gone; progress text is skipped when
                     // the view's context is not usable.
                     if (!view?.context.isContextUsable()) return@launch
-                    binding.progressLayout.txtMessage.text = it
+                    binding.progressLayout.txtProgress.text = it
                 }
             }, {
                 lifecycleScope.launch {
@@ -84,7 +85,7 @@ class TrimFragment : BaseTrimFragment<EsFragmentTrimBinding>(R.layout.es_fragmen
                     // A null result means the cut failed, so the error and try-again button are
                     // shown instead of navigating.
                     if (it == null) {
-                        binding.progressLayout.txtMessage.setText(R.string.es_process_error_video)
+                        binding.progressLayout.txtProgress.setText(R.string.es_process_error_video)
                         binding.progressLayout.progressAnim.visibility = View.GONE
                         binding.progressLayout.btnTryAgain.visibility = View.VISIBLE
                     } else {

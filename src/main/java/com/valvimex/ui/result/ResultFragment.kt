@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.navArgs
-import app.adapter.BaseRecyclerAdapter
-import app.adapter.ShareAppsAdapter
+import adapter.BaseRecyclerAdapter
+import adapter.ShareAppsAdapter
 import app.emoji.R
 import app.media.MediaEditor
 import app.result.ResultViewModel
@@ -24,14 +24,14 @@ import java.io.File
  * offers sharing it.
  */
 class ResultFragment : VideoPlayerFragment<EsFragmentResultBinding>(R.layout.es_fragment_result),
-    BaseRecyclerAdapter.ShareAppClickListener<ShareApps> {
+    BaseRecyclerAdapter.OnItemClickListener<ShareApps> {
 
     private val viewModel by navArgs<ResultViewModel>()
     private var outputFile: File? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MediaEditor.combineMediaAndAudio(
+        MediaEditor.createVideo(
             view.context,
             viewModel.croppedMedia,
             viewModel.audioFilePath,
@@ -41,7 +41,7 @@ class ResultFragment : VideoPlayerFragment<EsFragmentResultBinding>(R.layout.es_
                     // withStarted holds the UI update until the lifecycle is at least STARTED, so
                     // callbacks delivered while stopped wait instead of touching views.
                     withStarted {
-                        if (view.context.isContextUsable()) binding.progressLayout.txtMessage.text = it
+                        if (view.context.isContextUsable()) binding.progressLayout.txtProgress.text = it
                     }
                 }
             },
@@ -51,7 +51,7 @@ class ResultFragment : VideoPlayerFragment<EsFragmentResultBinding>(R.layout.es_
                         // A null file or one that does not exist on disk both count as failure and
                         // swap the progress UI for the error state.
                         if (view.context.isContextUsable()) if (it == null || !it.exists()) {
-                            binding.progressLayout.txtMessage.setText(R.string.es_process_error_video)
+                            binding.progressLayout.txtProgress.setText(R.string.es_process_error_video)
                             binding.progressLayout.progressAnim.visibility = View.GONE
                             binding.progressLayout.btnTryAgain.visibility = View.VISIBLE
                         } else {
@@ -71,13 +71,13 @@ class ResultFragment : VideoPlayerFragment<EsFragmentResultBinding>(R.layout.es_
     }
 
     private fun showResult(file: File?) {
-        binding.layProcess.visibility = View.GONE
+        binding.progressLayout.root.visibility = View.GONE
         binding.layResult.visibility = View.VISIBLE
         binding.btnVoice.isSelected = true
         initializePlayer(file?.absolutePath, true)
     }
 
-    override fun getVoiceButton(): ImageView = binding.btnVoice
-    override fun getVideoView(): PlayerView = binding.mVideo
-    override fun onShareAppClick(item: ShareApps, position: Int) = shareToApp(item, outputFile)
+    override val voiceButton: ImageView get() = binding.btnVoice
+    override val videoView: PlayerView get() = binding.mVideo
+    override fun onItemClick(item: ShareApps, position: Int) = shareToApp(item, outputFile)
 }

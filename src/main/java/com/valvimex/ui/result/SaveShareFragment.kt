@@ -13,7 +13,7 @@ import com.valvimex.databinding.EsFragmentSaveShareBinding
 import com.valvimex.model.ShareApps
 import java.io.File
 import saveshare.SaveShareArgs
-import saveshare.SaveShareViewModel
+import viewmodel.SaveShareViewModel
 
 class SaveShareFragment : VideoPlayerFragment<EsFragmentSaveShareBinding>(LayoutIds.es_fragment_save_share), BaseRecyclerAdapter.OnItemClickListener<ShareApps> {
 
@@ -51,7 +51,7 @@ class SaveShareFragment : VideoPlayerFragment<EsFragmentSaveShareBinding>(Layout
 
         binding.run {
             lifecycleOwner = this@SaveShareFragment
-            viewModel = shareViewModel
+            setViewModel(shareViewModel)
         }
 
         binding.rvShare.adapter = ShareAppsAdapter(requireContext(), this)

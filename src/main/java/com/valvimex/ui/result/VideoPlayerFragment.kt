@@ -14,11 +14,13 @@ import com.valvimex.EmojiSoundsActivity
 import com.valvimex.model.ShareApps
 import base.BaseFragment
 import java.io.File
-import common.checkNotFinishing
+import app.util.canBeUsed
 
 abstract class VideoPlayerFragment<T : ViewDataBinding>(
     @LayoutRes layoutRes: Int
-) : BaseFragment<T>(layoutRes) {
+) : BaseFragment(layoutRes) {
+    @Suppress("UNCHECKED_CAST")
+    protected val binding: T get() = requireBinding() as T
     private var player: ExoPlayer? = null
 
     protected abstract val voiceButton: ImageView
@@ -29,7 +31,7 @@ abstract class VideoPlayerFragment<T : ViewDataBinding>(
      * these cases are ignored.
      */
     protected fun shareToApp(item: ShareApps, file: File?) {
-        if (activity.checkNotFinishing() && file != null) {
+        if (activity.canBeUsed() && file != null) {
             when (item) {
                 ShareApps.WHATSAPP,
                 ShareApps.FACEBOOK,
@@ -53,7 +55,7 @@ abstract class VideoPlayerFragment<T : ViewDataBinding>(
                         targetName
                     )
 
-                    emojiActivity?.onFileSaved()
+                    emojiActivity()?.onFileSaved()
                 }
 
                 ShareApps.MORE -> {
@@ -83,7 +85,7 @@ abstract class VideoPlayerFragment<T : ViewDataBinding>(
     ) {
         // With no URL or a finishing activity the player stays null, and every later player call
         // here becomes a no-op.
-        if (activity.checkNotFinishing() && videoUrl != null) {
+        if (activity.canBeUsed() && videoUrl != null) {
             player = ExoPlayer.Builder(activity!!)
                 .build()
                 .also { exoPlayer ->

@@ -1,0 +1,6 @@
+package category
+
+/** Tabs of the media gallery. */
+object GalleryCategory {
+    enum class Tab { SOUNDS }
+}

@@ -1,0 +1,6 @@
+package data
+
+/** Filters of the video list. */
+object SampleQuery {
+    enum class VideoFilter { VIDEOS_WITHOUT_SOUNDS }
+}
