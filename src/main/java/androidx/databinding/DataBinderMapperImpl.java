@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.zentavex.mailbox");
         addMapper("com.alvolor");
         addMapper("com.valvimex");
+        addMapper("com.ixmevel");
     }
 }

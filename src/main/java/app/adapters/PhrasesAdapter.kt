@@ -157,7 +157,7 @@ class PhrasesAdapter() :
     this.favListener = favListener
   }
 
-  interface PhrasesFavoriteListener {
+  fun interface PhrasesFavoriteListener {
     fun onFavoriteClicked(phrase: Favorite)
   }
 }

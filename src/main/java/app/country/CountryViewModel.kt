@@ -13,7 +13,7 @@ class CountryViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * The repository is built on the first loadCountries call, not at construction.
      */
-    private val repository by lazy { PhrasePreferences.factory.create(app) }
+    private val repository by lazy { PhrasePreferences.getOrCreate(app) }
 
     fun loadCountries(isTarget: Boolean, onCountries: (Country) -> Unit) {
         // collectLatest does not return while the flow stays active, so this collector lives until

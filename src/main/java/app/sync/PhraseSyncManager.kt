@@ -50,12 +50,12 @@ class PhraseSyncManager(private val context: Context) {
     }
 
     private fun requestPhrases(prefs: PhrasePreferences, repo: PhraseRepository) {
-        ThemeApplier.ApiHolder.getInstance().phrases
+        ThemeApplier.ApiHolder.getInstance(context).phrases
             .enqueue(callbackWrapper(prefs, repo, true))
     }
 
     private fun requestWords(prefs: PhrasePreferences, repo: PhraseRepository) {
-        ThemeApplier.ApiHolder.getInstance().words
+        ThemeApplier.ApiHolder.getInstance(context).words
             .enqueue(callbackWrapper(prefs, repo, false))
     }
 
@@ -86,9 +86,11 @@ class PhraseSyncManager(private val context: Context) {
             if (resp.isValidResponse()) {
                 val existingCategories = repo.getCategories(categoryName)
                 resp.body()!!.forEach { newCategory ->
-                    if (existingCategories.contains(newCategory)) {
+                    // Categories and phrases from the API carry no mode, id or favourites, so they
+                    // are matched by their names.
+                    if (existingCategories.any { it.category == newCategory.category }) {
                         val updatedTranslations = hashMapOf<String, String>().apply {
-                            CountryCatalog.getCountries().forEach {
+                            CountryCatalog.countries.forEach {
                                 // A missing language key produces the string "null", because
                                 // toString() on a null value returns "null".
                                 put(it.lng, newCategory.categoryMap[it.lng].toString())
@@ -98,18 +100,16 @@ class PhraseSyncManager(private val context: Context) {
                             val phraseMap = newPhrase.phraseMap
                             val phrase = newPhrase.phrase
                             val updatedTranslationsPhrase = hashMapOf<String, String>().apply {
-                                CountryCatalog.getCountries().forEach {
+                                CountryCatalog.countries.forEach {
                                     put(it.lng, phraseMap[it.lng].toString())
                                 }
                             }
                             val newUpdatedPhrase = Phrase(phrase, updatedTranslationsPhrase)
-                            // Holds the result for the last category checked
-                            var isExisting = false
-                            existingCategories.forEach {
-                                isExisting = it.phrases.contains(newUpdatedPhrase)
+                            val isExisting = existingCategories.any {
+                                it.phrases.any { stored -> stored.phrase == phrase }
                             }
                             if (!isExisting) {
-                                val existingCategory = existingCategories.find { it == newCategory }
+                                val existingCategory = existingCategories.find { it.category == newCategory.category }
                                 (existingCategory?.phrases as ArrayList<Phrase>).add(newUpdatedPhrase)
                                 repo.updateCategories(existingCategory)
                             }
@@ -121,7 +121,7 @@ class PhraseSyncManager(private val context: Context) {
                             category = newCategory.category,
                             categoryMap = newCategory.categoryMap,
                             phrases = newCategory.phrases,
-                            param = categoryName
+                            mode = categoryName
                         )
                         Log.d("****", "collectPhrasesAndWords: $newFullCategory")
                         repo.insertCategories(newFullCategory)

@@ -50,7 +50,7 @@ class PhraseActivity : AppCompatActivity() {
         }
 
         // A null config shows no ad; a config with a non-native format goes to showBottom.
-        if (config?.format == AdType.NATIVE) {
+        if (config?.adType == AdType.NATIVE) {
             config?.showNative(this, binding.bottomAd)
         } else {
             config?.showBottom(this, binding.bottomAd)

@@ -9,6 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.sync.PhrasePreferences
 import app.sync.PhraseSyncManager
+import com.ixmevel.model.Category
 import com.ixmevel.model.Country
 import com.ixmevel.model.Favorite
 import com.ixmevel.repo.db.PhraseRepository
@@ -16,8 +17,8 @@ import kotlinx.coroutines.launch
 
 class PhraseViewModel(private val app: Application) : AndroidViewModel(app) {
     private val database by lazy { PhraseRepository.getInstance(app) }
-    private val phraseRepository by lazy { PhraseSyncManager.getInstance(app) }
-    private val countryRepository by lazy { PhrasePreferences.getInstance(app) }
+    private val phraseRepository by lazy { PhraseSyncManager.obtain(app) }
+    private val countryRepository by lazy { PhrasePreferences.getOrCreate(app) }
 
     /**
      * Reading countryRepository here forces its lazy initialisation as soon as the view model is
@@ -33,7 +34,7 @@ class PhraseViewModel(private val app: Application) : AndroidViewModel(app) {
     val categoryTrigger  = MutableLiveData<String>("allPhrases")
     var currentCategory = "allPhrases"
 
-    val phrasesByCategory: LiveData<MutableList<String>> = categoryTrigger.switchMap { cat ->
+    val phrasesByCategory: LiveData<List<Category>> = categoryTrigger.switchMap { cat ->
         currentCategory = cat
         database.observeCategories(cat)
     }

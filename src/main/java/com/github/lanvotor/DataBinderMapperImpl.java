@@ -58,6 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module binds no variables.
+    return null;
+  }
+
   /**
    * Nested holder: sKeys is initialized on first use, not when this class loads.
    */

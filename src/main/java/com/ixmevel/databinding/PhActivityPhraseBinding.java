@@ -51,7 +51,7 @@ public final class PhActivityPhraseBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -89,31 +89,31 @@ public final class PhActivityPhraseBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.bottom_ad;
-      LinearLayout bottomAd = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout bottomAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAd == null) {
         break missingId;
       }
 
       id = ViewIds.bottomContainer;
-      LinearLayout bottomContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = ViewIds.nav_host_fragment_content_phrases_main;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = ViewIds.top_ad;
-      LinearLayout topAd = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout topAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topAd == null) {
         break missingId;
       }
 
       id = ViewIds.topContainer;
-      LinearLayout topContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout topContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

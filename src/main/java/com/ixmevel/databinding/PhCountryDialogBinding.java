@@ -49,7 +49,7 @@ public final class PhCountryDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,25 +84,25 @@ public final class PhCountryDialogBinding implements ViewBinding {
       // The title field is bound from the appCompatTextView id, so renaming that id in the layout
       // breaks this lookup.
       id = ViewIds.appCompatTextView;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.btnDismiss;
-      AppCompatImageView dismissButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView dismissButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = ViewIds.desc;
-      AppCompatTextView descText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView descText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = ViewIds.rvCountries;
-      RecyclerView countriesList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView countriesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countriesList == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class PhFragmentFavoriteBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,31 +90,31 @@ public final class PhFragmentFavoriteBinding implements ViewBinding {
       // btnBack, rvPhrases, title and topBar are also used by the phrase fragment binding, so
       // renaming one of these ids affects both layouts.
       id = ViewIds.btnBack;
-      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ViewIds.layNoFav;
-      LinearLayoutCompat noFavoritesLayout = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat noFavoritesLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (noFavoritesLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rvPhrases;
-      RecyclerView phrasesList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView phrasesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (phrasesList == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.topBar;
-      LinearLayoutCompat topBarLayout = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat topBarLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }

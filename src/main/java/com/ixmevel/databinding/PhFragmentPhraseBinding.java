@@ -93,7 +93,7 @@ public final class PhFragmentPhraseBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -126,31 +126,31 @@ public final class PhFragmentPhraseBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.btnBack;
-      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ViewIds.btnFav;
-      AppCompatImageView favButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView favButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (favButton == null) {
         break missingId;
       }
 
       id = ViewIds.layPicker;
-      LinearLayoutCompat pickerLayout = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat pickerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (pickerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.ll_top_categories;
-      LinearLayout topCategoriesLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout topCategoriesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topCategoriesLayout == null) {
         break missingId;
       }
 
       id = ViewIds.mProgress;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class PhFragmentPhraseBinding implements ViewBinding {
       id = ViewIds.picker;
       // The include is looked up as a plain View because it is handed to its own binding next.
       // Only its absence is reported through the label here.
-      View picker = ViewBindings.a(rootView, id);
+      View picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }
@@ -167,37 +167,37 @@ public final class PhFragmentPhraseBinding implements ViewBinding {
       PhPickerBinding binding_picker = PhPickerBinding.bind(picker);
 
       id = ViewIds.rvCategory;
-      RecyclerView categoryList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = ViewIds.rvPhrases;
-      RecyclerView phrasesList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView phrasesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (phrasesList == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.topBar;
-      LinearLayoutCompat topBarLayout = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat topBarLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tv_common_phrases;
-      TextView commonPhrasesText = (TextView) ViewBindings.a(rootView, id);
+      TextView commonPhrasesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonPhrasesText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_words;
-      TextView wordsText = (TextView) ViewBindings.a(rootView, id);
+      TextView wordsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordsText == null) {
         break missingId;
       }

@@ -39,7 +39,7 @@ public abstract class PhItemCategoryBinding extends ViewDataBinding {
   @NonNull
   public static PhItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PhItemCategoryBinding) ViewDataBinding.x(inflater, LayoutIds.ph_item_category, root, attachToRoot, component);
+    return (PhItemCategoryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.ph_item_category, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class PhItemCategoryBinding extends ViewDataBinding {
   @NonNull
   public static PhItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PhItemCategoryBinding) ViewDataBinding.x(inflater, LayoutIds.ph_item_category, null, false, component);
+    return (PhItemCategoryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.ph_item_category, null, false, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class PhItemCategoryBinding extends ViewDataBinding {
   }
 
   public static PhItemCategoryBinding bind(View view, Object component) {
-    return (PhItemCategoryBinding) ViewDataBinding.l(component, view, LayoutIds.ph_item_category);
+    return (PhItemCategoryBinding) ViewDataBinding.bind(component, view, LayoutIds.ph_item_category);
   }
 }

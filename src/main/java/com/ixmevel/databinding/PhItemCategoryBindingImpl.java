@@ -22,7 +22,7 @@ public class PhItemCategoryBindingImpl extends PhItemCategoryBinding {
 
   public PhItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 is the slot count: slot 0 holds the root layout and slot 1 holds the text view read below.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private PhItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -33,12 +33,12 @@ public class PhItemCategoryBindingImpl extends PhItemCategoryBinding {
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
     this.categoryText.setTag(null);
-    L(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -50,7 +50,7 @@ public class PhItemCategoryBindingImpl extends PhItemCategoryBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,18 +60,23 @@ public class PhItemCategoryBindingImpl extends PhItemCategoryBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   /**
    * No observed fields (the local field count is 0), so this always reports no change.
    */
   @Override
-  protected boolean C(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

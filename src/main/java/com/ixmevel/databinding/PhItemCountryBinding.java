@@ -29,6 +29,11 @@ public abstract class PhItemCountryBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  @Nullable
+  public Country getCountry() {
+    return mCountry;
+  }
+
   /**
    * Takes effect on the views only on the next binding pass, not at the time of the call.
    */
@@ -48,7 +53,7 @@ public abstract class PhItemCountryBinding extends ViewDataBinding {
   @NonNull
   public static PhItemCountryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PhItemCountryBinding) ViewDataBinding.x(inflater, LayoutIds.ph_item_country, root, attachToRoot, component);
+    return (PhItemCountryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.ph_item_country, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +66,7 @@ public abstract class PhItemCountryBinding extends ViewDataBinding {
   @NonNull
   public static PhItemCountryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PhItemCountryBinding) ViewDataBinding.x(inflater, LayoutIds.ph_item_country, null, false, component);
+    return (PhItemCountryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.ph_item_country, null, false, component);
   }
 
   /**
@@ -74,6 +79,6 @@ public abstract class PhItemCountryBinding extends ViewDataBinding {
   }
 
   public static PhItemCountryBinding bind(View view, Object component) {
-    return (PhItemCountryBinding) ViewDataBinding.l(component, view, LayoutIds.ph_item_country);
+    return (PhItemCountryBinding) ViewDataBinding.bind(component, view, LayoutIds.ph_item_country);
   }
 }

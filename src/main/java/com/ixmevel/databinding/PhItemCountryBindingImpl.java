@@ -21,13 +21,13 @@ public class PhItemCountryBindingImpl extends PhItemCountryBinding {
   private final AppCompatImageView mboundView1;
 
   /**
-   * Starts at -1, with all bits set, until the constructor's call to y() replaces it with 0x2.
+   * Starts at -1, with all bits set, until the constructor's call to invalidateAll() replaces it with 0x2.
    */
   private long mDirtyFlags = -1;
 
   public PhItemCountryBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 3 slots: slot 0 holds the root layout, slot 1 the flag image and slot 2 the title text.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private PhItemCountryBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -40,8 +40,8 @@ public class PhItemCountryBindingImpl extends PhItemCountryBinding {
     this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
     this.mboundView1.setTag(null);
     this.titleText.setTag(null);
-    L(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -50,12 +50,12 @@ public class PhItemCountryBindingImpl extends PhItemCountryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    f(res.BR.country);
-    super.G();
+    notifyPropertyChanged(res.BR.country);
+    super.requestRebind();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -65,7 +65,7 @@ public class PhItemCountryBindingImpl extends PhItemCountryBinding {
     int countryTitle = 0;
     int countryFlag = 0;
 
-    // 0x3 covers both 0x1 from setCountry and 0x2 from y(), so either one rebinds both views
+    // 0x3 covers both 0x1 from setCountry and 0x2 from invalidateAll(), so either one rebinds both views
     // together.
     if ((dirtyFlags & 0x3L) != 0) {
         // Without a country, flag and title both stay 0 and are still passed on.
@@ -80,7 +80,7 @@ public class PhItemCountryBindingImpl extends PhItemCountryBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,15 +90,24 @@ public class PhItemCountryBindingImpl extends PhItemCountryBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  protected boolean C(int localFieldId, Object variable, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    if (res.BR.country == variableId) {
+      setCountry((Country) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

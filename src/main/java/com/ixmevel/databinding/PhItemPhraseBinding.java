@@ -47,7 +47,7 @@ public abstract class PhItemPhraseBinding extends ViewDataBinding {
   @NonNull
   public static PhItemPhraseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PhItemPhraseBinding) ViewDataBinding.x(inflater, LayoutIds.ph_item_phrase, root, attachToRoot, component);
+    return (PhItemPhraseBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.ph_item_phrase, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class PhItemPhraseBinding extends ViewDataBinding {
   @NonNull
   public static PhItemPhraseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PhItemPhraseBinding) ViewDataBinding.x(inflater, LayoutIds.ph_item_phrase, null, false, component);
+    return (PhItemPhraseBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.ph_item_phrase, null, false, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class PhItemPhraseBinding extends ViewDataBinding {
   }
 
   public static PhItemPhraseBinding bind(View view, Object component) {
-    return (PhItemPhraseBinding) ViewDataBinding.l(component, view, LayoutIds.ph_item_phrase);
+    return (PhItemPhraseBinding) ViewDataBinding.bind(component, view, LayoutIds.ph_item_phrase);
   }
 }

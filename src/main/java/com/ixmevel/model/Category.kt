@@ -1,12 +1,15 @@
 package com.ixmevel.model
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity
 data class Category(
     val category: String,
     val categoryMap: HashMap<String, String>,
     val phrases: List<Phrase>,
     val mode: String,
-    val id: Int = 0
+    @PrimaryKey(autoGenerate = true) val id: Int = 0
 )

@@ -63,7 +63,7 @@ class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.CountryListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = CountryAdapter(CountryCatalog.getCountries(), this)
+        val adapter = CountryAdapter(CountryCatalog.countries, this)
         binding.countriesList.adapter = adapter
         // The selection mark follows the language the view model reports for the side chosen by
         // isTarget.

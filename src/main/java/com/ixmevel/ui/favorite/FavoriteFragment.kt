@@ -59,7 +59,7 @@ class FavoriteFragment : Fragment() {
                     favoritesList.addAll(phrase.favorites ?: ArrayList())
                 }
             }
-            binding.layNoFav.visibility =
+            binding.noFavoritesLayout.visibility =
                 if (favoritesList.isEmpty()) View.VISIBLE else View.GONE
             adapter.submitList(favoritesList)
         }

@@ -1,6 +1,5 @@
 package com.ixmevel.ui.phrase
 
-import C1.k_2
 import app.adapters.CategoryAdapter
 import app.adapters.CountryAdapter
 import app.adapters.PhrasesAdapter
@@ -9,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.navigation.NavDirections
 import androidx.fragment.app.viewModels
 import base.BaseFragment
 import com.ixmevel.PhraseActivity
@@ -16,7 +16,7 @@ import com.ixmevel.databinding.PhFragmentPhraseBinding
 import com.ixmevel.model.Category
 import com.ixmevel.model.Country
 import com.ixmevel.ui.dialogs.CountryDialog
-import res.ColorResources
+import app.ads.ui.ColorResources
 import app.ads.ui.DrawableResources
 import app.ads.ui.StringResources
 import app.ads.ui.ViewIds
@@ -118,7 +118,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener,
                 // screen gets the value current at that moment.
                 val directions =
                     PhraseFragmentDirections.toFavorites(
-                        viewModel.getCurrentCategory()
+                        viewModel.currentCategory
                     )
                 showInterstitialThen {
                     navigateToFavorites(directions)
@@ -140,8 +140,8 @@ class PhraseFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    private fun navigateToFavorites(directions: k_2) {
-        navigateFrom(ViewIds.phraseFragment, directions)
+    private fun navigateToFavorites(directions: NavDirections) {
+        navigate(ViewIds.phraseFragment, directions)
     }
 
     override fun onCreateView(
@@ -156,7 +156,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if the host activity is not a PhraseActivity.
-        val config = (activity as PhraseActivity).getConfig()
+        val config = (activity as PhraseActivity).config
         // Falls back to the default title when config or titleRes() is null. toInt() throws on
         // non-numeric text rather than falling back.
         config?.titleRes()?.toInt()?.let {
@@ -211,7 +211,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener,
 
         binding.phrasesList.adapter = phraseAdapter
         phraseAdapter.setFavListener { phrase ->
-            viewModel.saveFavorite(viewModel.getCurrentCategory(), phrase)
+            viewModel.saveFavorite(viewModel.currentCategory, phrase)
         }
 
         // Any value other than "allPhrases" highlights the words tab.

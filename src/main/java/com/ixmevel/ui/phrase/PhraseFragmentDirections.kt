@@ -1,7 +1,7 @@
 package com.ixmevel.ui.phrase
 
-import C1.k_2
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import app.ads.ui.ViewIds
 
 class PhraseFragmentDirections private constructor() {
@@ -10,16 +10,15 @@ class PhraseFragmentDirections private constructor() {
      */
     private data class ToFavoriteFragmentAction(
         val mode: String
-    ) : k_2 {
-        private val actionId: Int = ViewIds.action_phraseFragment_to_favoriteFragment
+    ) : NavDirections {
+        override val actionId: Int = ViewIds.action_phraseFragment_to_favoriteFragment
 
-        override fun a(): Bundle {
-            val result = Bundle()
-            result.putString("mode", this.mode)
-            return result
-        }
-
-        override fun b(): Int = actionId
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("mode", this.mode)
+                return result
+            }
 
         override fun toString(): String = "ActionPhraseFragmentToFavoriteFragment(mode=$mode)"
     }
@@ -28,6 +27,6 @@ class PhraseFragmentDirections private constructor() {
         /**
          * PhraseFragment passes the current category as mode.
          */
-        fun toFavorites(mode: String): k_2 = ToFavoriteFragmentAction(mode)
+        fun toFavorites(mode: String): NavDirections = ToFavoriteFragmentAction(mode)
     }
 }
