@@ -11,7 +11,7 @@ abstract class BaseOnboardingFragment(
     layoutId: Int,
 ) : Fragment(layoutId) {
 
-    private var _binding: ViewDataBinding? = null
+    protected var _binding: ViewDataBinding? = null
 
     // Shared with the hosting activity
     protected val viewModel: OnboardingViewModel by activityViewModels()
@@ -33,7 +33,7 @@ abstract class BaseOnboardingFragment(
     private val fragmentTag: String =
         onboardingActivity?.logTag.toString() + "_Fragment"
 
-    protected val binding: ViewDataBinding
+    protected val dataBinding: ViewDataBinding
         get() {
             // Throws if read before onViewCreated or after onDestroyView.
             return _binding!!

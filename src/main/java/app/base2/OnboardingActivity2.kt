@@ -21,13 +21,13 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ads3.BaseInters
 import ad.filter.AdFilter
 import app.listener.LoadFinishedListener
-import app.ads.AdState
-import app.ads.BannerAd
+import app.nativead.NativeAdState
+import app.natives.BaseAd as BannerAd
 import app.natives.BaseAd
 import app.intro.IntroActivity2
-import app.res.ColorRes
+import app.res6.ColorRes
 import app.res.StringIds
-import app.theme.NightModeController
+import notifications.NightModeController
 import app.util.ActivityCheck
 import app.util.Logger
 import com.github.lanvotor.databinding.ActivityOnboardingBinding
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 
 abstract class OnboardingActivity2 : AppCompatActivity() {
 
-    protected abstract val pages: List<OnboardingFgData>
+    protected abstract val pages: List<BaseOnboardingFragment>
 
     // Configuration des ressources
     protected abstract val backgroundResId: Int
@@ -87,7 +87,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
     private lateinit var binding: ActivityOnboardingBinding
     private val pageTransformer: ViewPager2.PageTransformer? = null
     protected val onboardingBinding: OnboardingFgBinding
-        get() = binding.fg
+        get() = binding.fgBinding
     /**
      * First page reads "next", middle pages "continue", last page "start"; with 3 pages: 0 next, 1
      * continue, 2 start.
@@ -118,17 +118,17 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When onboarding is skipped nothing below runs, so binding is never set.
+        // When onboarding is skipped nothing below runs, so binding is never set; onDestroy checks it.
         if (shouldSkipOnboarding()) return
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-        insetsController.a(WindowInsetsCompat.Type.e())
-        insetsController.f(WindowInsetsCompat.Type.d())
+        insetsController.hide(WindowInsetsCompat.Type.statusBars())
+        insetsController.show(WindowInsetsCompat.Type.navigationBars())
         // Configurer les fenêtres
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         )
-        insetsController.e(2)
+        insetsController.setSystemBarsBehavior(2)
 
         binding = ActivityOnboardingBinding.inflate(layoutInflater)
         val background = binding.root
@@ -153,8 +153,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
         // Initialiser les publicités natives et bannières
         if (hasNative) setNativeAd(createNativeAd())
         if (hasBanner) {
-            createBannerAd()
-            setBannerAd(null)
+            setBannerAd(createBannerAd())
         }
 
         // Démarrer le compte à rebours ou afficher directement
@@ -201,10 +200,10 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
     override fun onDestroy() {
         // Stops further ticks once the activity is going away.
         countdownTimer?.cancel()
-        this.binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
+        if (::binding.isInitialized) this.binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
         // Global ad switches are set back to enabled on leaving, whatever their state was.
-        BaseInters.setEnabled(true)
-        AdState.setEnabled(true)
+        BaseInters.setDisplayAllowed(true)
+        NativeAdState.toggle.setShown(true)
         super.onDestroy()
     }
 
@@ -273,7 +272,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
             finishOnboarding(reason)
         }
 
-        return !(onboardingShouldDisplay || customFlow || showAds)
+        return !(onboardingShouldDisplay && customFlow && showAds)
     }
 
    private var finished = false
@@ -409,7 +408,7 @@ abstract class OnboardingActivity2 : AppCompatActivity() {
                     setCurrentItem(to, true)
                     post {
                         // Fix pager
-                        h()
+                        requestTransform()
                     }
                 }
                 override fun onAnimationCancel(animation: Animator) {}

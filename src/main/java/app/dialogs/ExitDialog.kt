@@ -53,8 +53,8 @@ class ExitDialog : BaseExitDialog(true) {
         // once `_binding` has been cleared in onDestroyView.
         if (!view?.context.hasActivity() || _binding == null) return
 
-        binding.appProgress.isVisible = false
-        adapter.setApps(galdeRel)
+        binding.progressBar.isVisible = false
+        adapter.submitList(galdeRel)
         // An empty list disables the see-apps button and dims it to half alpha. The apps section
         // is hidden when the list is empty or a native ad is already loaded.
         galdeRel.isEmpty().let {

@@ -16,23 +16,23 @@ import com.leo.databinding.DialogLRedirectBinding
 
 class RedirectDialog : AppDetailDialog<DialogLRedirectBinding>(R.layout.dialog_l_redirect) {
     override fun getCloseButton(): View {
-        return binding.btnCancel
+        return getBinding().btnCancel
     }
 
     override fun getInstallButton(): View {
-        return binding.btnOk
+        return getBinding().btnOk
     }
 
     override fun getIconView(): ImageView {
-        return binding.imgIcon
+        return getBinding().imgIcon
     }
 
     override fun getDescView(): TextView {
-        return binding.txtDesc
+        return getBinding().txtDesc
     }
 
     override fun getTitleView(): TextView {
-        return binding.txtTitle
+        return getBinding().txtTitle
     }
 
 
@@ -41,13 +41,13 @@ class RedirectDialog : AppDetailDialog<DialogLRedirectBinding>(R.layout.dialog_l
 
         // Both buttons take mainColor: cancel keeps the default styling and OK is filled without a
         // stroke.
-        binding.btnCancel.background =
-            ButtonStyles.buttonBackground(view.context, R.drawable.l_btn_cancel, mainColor)
-        binding.btnOk.background =
-            ButtonStyles.buttonBackground(view.context, R.drawable.l_button_okay, mainColor, fill = true, stroke = false)
+        getBinding().btnCancel.background =
+            ButtonStyles.buttonBackground(view.context, R.drawable.l_btn_cancel, getMainColor())
+        getBinding().btnOk.background =
+            ButtonStyles.buttonBackground(view.context, R.drawable.l_button_okay, getMainColor(), fill = true, stroke = false)
         // Stars show only when the title is null or empty, as in the accounts redirect, which
         // passes no title.
-        binding.imgStars.visibility = if (title.isNullOrEmpty()) View.VISIBLE else View.GONE
+        getBinding().imgStars.visibility = if (getTitle().isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     companion object {

@@ -21,7 +21,7 @@ import app.res.R
 import app.res3.AppUtils
 import com.bumptech.glide.Glide
 
-abstract class AppDetailDialog(
+abstract class AppDetailDialog<B : ViewDataBinding>(
     @LayoutRes layoutRes: Int
 ) : DialogFragment(layoutRes), Application.ActivityLifecycleCallbacks {
     private var binding: ViewDataBinding? = null
@@ -34,7 +34,8 @@ abstract class AppDetailDialog(
     /**
      * Throws before onViewCreated or after onDestroyView, while binding is null.
      */
-    protected fun getBinding() = binding!!
+    @Suppress("UNCHECKED_CAST")
+    protected fun getBinding(): B = binding!! as B
     protected fun getMainColor() = this.mainColor
     protected fun getTitle() = this.title
     abstract fun getTitleView(): TextView
@@ -70,7 +71,7 @@ abstract class AppDetailDialog(
             if (appIcon.isNullOrEmpty()){
                 Glide.with(context).load(R.drawable.ic_google_play).into(iconView)
             } else {
-                Glide.with(context).load(appIcon).e().into(iconView)
+                Glide.with(context).load(appIcon).circleCrop().into(iconView)
             }
         }
 
@@ -156,7 +157,7 @@ abstract class AppDetailDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The !! throws if no binding comes back for this view.
-        binding = DataBindingUtil.a<ViewDataBinding>(view)!!
+        binding = DataBindingUtil.bind<ViewDataBinding>(view)!!
         getInstallButton().setOnClickListener(this::onInstallClick)
         getCloseButton().setOnClickListener(this::onCloseClick)
         // The fields read in onCreate are already set when the views are filled.

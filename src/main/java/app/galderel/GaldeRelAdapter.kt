@@ -11,12 +11,12 @@ abstract class GaldeRelAdapter(
 ) : ListAdapter<OurApp, GaldeRelAdapter.OurAppViewHolder>(OurAppDiffCallback()) {
 
     class OurAppDiffCallback : DiffUtil.ItemCallback<OurApp>() {
-        override fun a(oldItem: OurApp, newItem: OurApp): Boolean {
+        override fun areItemsTheSame(oldItem: OurApp, newItem: OurApp): Boolean {
             // Items match here whenever their hash codes agree, as OurApp defines hashCode.
             return oldItem.hashCode() == newItem.hashCode()
         }
 
-        override fun b(oldItem: OurApp, newItem: OurApp): Boolean {
+        override fun areContentsTheSame(oldItem: OurApp, newItem: OurApp): Boolean {
             return oldItem.url == newItem.url
         }
     }

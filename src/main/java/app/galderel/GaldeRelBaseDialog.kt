@@ -121,7 +121,7 @@ abstract class GaldeRelBaseDialog(private val enabled: Boolean = true) : DialogF
 
             // -1 means no limit. With a limit of 4, only the first 4 filtered apps are shown and
             // kept.
-            if (getMaxApps() != -1 && list.size >= getMaxApps()) {
+            if (getMaxApps() != -1 && topAppList.size >= getMaxApps()) {
                 showApps(topAppList.subList(0, getMaxApps()))
                 shownApps = topAppList.subList(0, getMaxApps())
                 topApps = topAppList.toList().subList(0, getMaxApps())

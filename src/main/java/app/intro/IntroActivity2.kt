@@ -18,12 +18,12 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import app.ads3.BaseAppOpen
-import app.banner.BannerAd
+import app.natives.BaseAd as BannerAd
 import app.config.RemoteConfigLoader
-import app.config.RemoteConfigStore
+import ad.filter.AdFilter as RemoteConfigStore
 import app.consent.ConsentManager
 import app.natives.BaseAd
-import app.notification.NightModeController
+import notifications.NightModeController
 import app.push.PushManager
 import app.pushclick.PushClick
 import app.remoteconfig.RemoteConfigClient
@@ -31,9 +31,8 @@ import app.res3.AppUtils
 import app.res3.UiThread
 import app.util.ActivityCheck
 import app.util.LaunchTracker
-import app.util.logDebug
-import app.util.logInfo
-import app.util.logWarning
+import app.util.Logger
+import com.airbnb.lottie.LottieAnimationView
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.async
@@ -55,19 +54,35 @@ abstract class IntroActivity2() : AppCompatActivity() {
         continueApp()
     }
 
-    protected abstract fun getLayoutView(): View
+    protected abstract fun createContentView(): View
 
     protected abstract fun getIntroView(): View
 
-    protected abstract fun getNextActivityClass(): Class<*>
+    protected abstract fun getNextActivity(): Class<*>
 
-    protected abstract fun initLayout()
+    /** The splash animation that [getIntroView] plays. */
+    class SplashConfig(val rawRes: Int)
 
-    protected abstract fun initServices()
+    protected abstract fun getSplashConfig(): SplashConfig
 
-    protected abstract fun createOpenAd(): BaseAppOpen
+    /** Looks up the purchases that switch ads off. */
+    protected abstract fun checkPurchases()
 
-    protected abstract fun onPrinerelReady(runnable: Runnable?)
+    protected open fun initLayout() {
+        setContentView(createContentView())
+        (getIntroView() as? LottieAnimationView)?.apply {
+            setAnimation(getSplashConfig().rawRes)
+            playAnimation()
+        }
+    }
+
+    protected open fun initServices() {
+        checkPurchases()
+    }
+
+    protected abstract fun getAppOpenConfig(): BaseAppOpen
+
+    protected abstract fun initAds(runnable: Runnable)
 
     protected open fun prepareIntro() {}
 
@@ -80,7 +95,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
     }
 
     protected open fun createNextIntent(): Intent {
-        return Intent(this, getNextActivityClass())
+        return Intent(this, getNextActivity())
     }
 
     /**
@@ -90,7 +105,9 @@ abstract class IntroActivity2() : AppCompatActivity() {
         return askConsent
     }
 
-    protected abstract fun requestConsent(activity: IntroActivity2?, runnable: Runnable?)
+    protected open fun requestConsent(activity: IntroActivity2?, runnable: Runnable?) {
+        ConsentManager.showConsentForm(activity ?: this, runnable, true) {}
+    }
 
     enum class IntroMode(
         private val adAllowed: Boolean,
@@ -134,7 +151,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
         windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
-        windowInsetsController.show(WindowInsetsCompat.Type.d())
+        windowInsetsController.show(WindowInsetsCompat.Type.navigationBars())
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
@@ -148,11 +165,11 @@ abstract class IntroActivity2() : AppCompatActivity() {
         LaunchTracker.getInstance(this).onLaunch()
 
         Log.d("IntroActivityLog", "onCreate: started")
-        getLayoutView().let {
+        createContentView().let {
             initLayout()
         }
 
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         initServices()
 
@@ -197,11 +214,11 @@ abstract class IntroActivity2() : AppCompatActivity() {
         suspend fun remoteConfigJob(): Boolean = suspendCoroutine { continuation ->
             RemoteConfigLoader.load(this@IntroActivity2, object : RemoteConfigClient.OnFetchListener {
                 override fun onFetched(next: Boolean) {
-                    logDebug(
+                    Logger.debug(
                         "connected to firebase, waiting for the continue app if next : true, next:$next",
                         "IntroActivityLog"
                     )
-                    logDebug(
+                    Logger.debug(
                         "remote config job is completed / time past : ${System.currentTimeMillis() - startTime} ",
                         "IntroActivityLog"
                     )
@@ -217,9 +234,9 @@ abstract class IntroActivity2() : AppCompatActivity() {
         // The flow stays open until its collector cancels. first() takes the first true and then
         // cancels, which closes it, so later ready signals are dropped.
         fun prinerelInitFlow(): Flow<Boolean> = callbackFlow {
-            onPrinerelReady {
+            initAds {
                 trySend(true)
-                logDebug(
+                Logger.debug(
                     "prinerel job is completed / time past : ${System.currentTimeMillis() - startTime} ",
                     "IntroActivityLog"
                 )
@@ -244,7 +261,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
                     bundleOf(
                         "time_past" to System.currentTimeMillis() - startTime,
                     ))
-                logDebug(
+                Logger.debug(
                     "consent init check / time past : ${System.currentTimeMillis() - startTime} ",
                     "IntroActivityLog"
                 )
@@ -254,7 +271,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
                 when {
                     isConsentRequired() -> {
                         requestConsent(this@IntroActivity2) {
-                            logDebug(
+                            Logger.debug(
                                 "consent job is completed / time past : ${System.currentTimeMillis() - startTime} ",
                                 "IntroActivityLog"
                             )
@@ -266,7 +283,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
                         }
                     }
                     else -> {
-                        logWarning(
+                        Logger.warn(
                             "consent job is completed / needToAskConsent = false!!!! > time past : ${System.currentTimeMillis() - startTime} ",
                             "IntroActivityLog"
                         )
@@ -326,7 +343,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
 
     private fun startNormalFlow() {
         Log.d("IntroActivityLog", "startNormal: started")
-        openAd = createOpenAd()
+        openAd = getAppOpenConfig()
         var bannerAd = createBannerAd()
         nativeAd = createNativeAd()
 
@@ -401,7 +418,7 @@ abstract class IntroActivity2() : AppCompatActivity() {
     class BackPressCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             Firebase.firebase.logEvent("intro_back_pressed", null)
-            logInfo("intro back pressed")
+            Logger.info("intro back pressed")
         }
     }
 

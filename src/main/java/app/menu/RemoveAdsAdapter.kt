@@ -9,7 +9,7 @@ import com.revenuecat.purchases.Package
 class RemoveAdsAdapter() : RecyclerView.Adapter<RemoveAdsAdapter.RemoveAdsViewHolder>() {
     class RemoveAdsViewHolder(private val binding: ItemRemoveAdsBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(remove: Package) {
-            binding._package = remove
+            binding.setPackage(remove)
             binding.executePendingBindings()
         }
     }

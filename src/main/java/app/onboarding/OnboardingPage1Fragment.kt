@@ -50,13 +50,13 @@ class OnboardingPage1Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
      * below.
      */
     private fun startEntranceAnimations() {
-        binding.headerTextTitle.startAnimation(entranceAnimation)
-        binding.headerTextTitle2.startAnimation(entranceAnimation)
-        binding.nextButton.startAnimation(secondEntranceAnimation)
+        binding.tvTitle.startAnimation(entranceAnimation)
+        binding.tvDesc.startAnimation(entranceAnimation)
+        binding.tvNext.startAnimation(secondEntranceAnimation)
 
-        binding.headerTextTitle.alpha = 1f
-        binding.headerTextTitle2.alpha = 1f
-        binding.nextButton.alpha = 1f
+        binding.tvTitle.alpha = 1f
+        binding.tvDesc.alpha = 1f
+        binding.tvNext.alpha = 1f
 
         // This is tied to the view lifecycle. It is cancelled when the view is destroyed, not on
         // pause.
@@ -66,28 +66,28 @@ class OnboardingPage1Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
             delay(500)
             // Alpha is raised before animating because onPause and onViewCreated leave these views
             // at 0.
-            binding.profileImage.alpha = 1f
-            binding.profileImage.startAnimation(entranceAnimation)
+            binding.ivKeyboard.alpha = 1f
+            binding.ivKeyboard.startAnimation(entranceAnimation)
             delay(300)
-            binding.firstDateLayout.alpha = 1f
-            binding.firstDateLayout.startAnimation(thirdEntranceAnimation)
+            binding.ivArrow.alpha = 1f
+            binding.ivArrow.startAnimation(thirdEntranceAnimation)
             delay(300)
-            binding.firstBubble.alpha = 1f
-            binding.firstBubble.startAnimation(secondEntranceAnimation)
-            binding.secondBubble.alpha = 1f
-            binding.secondBubble.startAnimation(secondEntranceAnimation)
+            binding.ivDialogLeft.alpha = 1f
+            binding.ivDialogLeft.startAnimation(secondEntranceAnimation)
+            binding.ivDialogRight.alpha = 1f
+            binding.ivDialogRight.startAnimation(secondEntranceAnimation)
         }
     }
 
     private fun setContentAlpha(alpha: Float) {
-        binding.headerTextTitle.alpha = alpha
-        binding.headerTextTitle2.alpha = alpha
-        binding.nextButton.alpha = alpha
+        binding.tvTitle.alpha = alpha
+        binding.tvDesc.alpha = alpha
+        binding.tvNext.alpha = alpha
 
-        binding.profileImage.alpha = alpha
-        binding.firstBubble.alpha = alpha
-        binding.firstDateLayout.alpha = alpha
-        binding.secondBubble.alpha = alpha
+        binding.ivKeyboard.alpha = alpha
+        binding.ivDialogLeft.alpha = alpha
+        binding.ivArrow.alpha = alpha
+        binding.ivDialogRight.alpha = alpha
     }
 
     /**
@@ -110,19 +110,19 @@ class OnboardingPage1Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
         // Starts hidden so nothing shows before the first onResume animates it in.
         setContentAlpha(0f)
         UiHelper.colorTwoParts(
-            binding.headerTextTitle,
+            binding.tvTitle,
             ContextCompat.getString(requireContext(), StringRes.onb_1_title_1),
             ContextCompat.getString(requireContext(), StringRes.onb_1_title_2),
             ColorRes.white,
             ColorRes.onboarding_text_color,
             requireContext(),
         )
-        binding.nextButton.setOnClickListener {
+        binding.tvNext.setOnClickListener {
             enableButtonAfterDelay(it, 600L)
         }
         // The button label follows the view model's button state.
-        viewModel.getNextButtonState.observe(viewLifecycleOwner) {
-            binding.nextButton.text = it.text
+        viewModel.buttonState.observe(viewLifecycleOwner) {
+            binding.tvNext.text = it.text
         }
     }
 

@@ -41,22 +41,22 @@ class OnboardingPage2Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
      * All views start together with no delay. onResume has already set their alpha to 1.
      */
     private fun startEntranceAnimations() {
-        binding.headerTextTitle.startAnimation(entranceAnimation)
-        binding.sliderLayout.startAnimation(entranceAnimation)
-        binding.mailbox1.startAnimation(secondEntranceAnimation)
-        binding.mailbox2.startAnimation(secondEntranceAnimation)
-        binding.emojiLottie.startAnimation(secondEntranceAnimation)
-        binding.nextButton.startAnimation(secondEntranceAnimation)
+        binding.tvTitle.startAnimation(entranceAnimation)
+        binding.tvDesc.startAnimation(entranceAnimation)
+        binding.ivInsert.startAnimation(secondEntranceAnimation)
+        binding.ivLanguageSwitch.startAnimation(secondEntranceAnimation)
+        binding.lottie1.startAnimation(secondEntranceAnimation)
+        binding.tvNext.startAnimation(secondEntranceAnimation)
     }
 
     private fun setContentAlpha(alpha: Float) {
-        binding.headerTextTitle.alpha = alpha
-        binding.sliderLayout.alpha = alpha
+        binding.tvTitle.alpha = alpha
+        binding.tvDesc.alpha = alpha
 
-        binding.mailbox1.alpha = alpha
-        binding.mailbox2.alpha = alpha
-        binding.emojiLottie.alpha = alpha
-        binding.nextButton.alpha = alpha
+        binding.ivInsert.alpha = alpha
+        binding.ivLanguageSwitch.alpha = alpha
+        binding.lottie1.alpha = alpha
+        binding.tvNext.alpha = alpha
     }
 
     override fun onPause() {
@@ -78,7 +78,7 @@ class OnboardingPage2Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
         // Hidden until the first onResume, so nothing shows before its entrance.
         setContentAlpha(0f)
         UiHelper.colorTwoParts(
-            binding.headerTextTitle,
+            binding.tvTitle,
             ContextCompat.getString(requireContext(), StringRes.onb_2_title_1),
             ContextCompat.getString(requireContext(), StringRes.onb_2_title_2),
             ColorRes.white,
@@ -88,16 +88,16 @@ class OnboardingPage2Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
 
         // Lottie leaves merge paths off by default. Enabling them lets shapes that use them
         // render.
-        binding.emojiLottie.apply {
+        binding.lottie1.apply {
             enableMergePathsForKitKatAndAbove(true)
             setRenderMode(RenderMode.HARDWARE)
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.tvNext.setOnClickListener {
             enableButtonAfterDelay(it, 600L)
         }
-        viewModel.getNextButtonState.observe(viewLifecycleOwner) {
-            binding.nextButton.text = it.text
+        viewModel.buttonState.observe(viewLifecycleOwner) {
+            binding.tvNext.text = it.text
         }
     }
 

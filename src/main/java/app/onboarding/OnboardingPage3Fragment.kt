@@ -42,25 +42,25 @@ class OnboardingPage3Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
      * Every view starts at once. onResume has already set their alpha to 1.
      */
     private fun startEntranceAnimations() {
-        binding.headerTextTitle.startAnimation(entranceAnimation)
-        binding.headerTextTitle2.startAnimation(entranceAnimation)
-        binding.nextButton.startAnimation(secondEntranceAnimation)
+        binding.tvTitle.startAnimation(entranceAnimation)
+        binding.tvDesc.startAnimation(entranceAnimation)
+        binding.tvNext.startAnimation(secondEntranceAnimation)
 
-        binding.emojiLottie.startAnimation(secondEntranceAnimation)
-        binding.emojiLottie2.startAnimation(secondEntranceAnimation)
-        binding.emojicon.startAnimation(secondEntranceAnimation)
-        binding.etBio.startAnimation(secondEntranceAnimation)
+        binding.lottieEmoji1.startAnimation(secondEntranceAnimation)
+        binding.lottieEmoji2.startAnimation(secondEntranceAnimation)
+        binding.lottieMusic.startAnimation(secondEntranceAnimation)
+        binding.ivPhone.startAnimation(secondEntranceAnimation)
     }
 
     private fun setContentAlpha(alpha: Float) {
-        binding.headerTextTitle.alpha = alpha
-        binding.headerTextTitle2.alpha = alpha
-        binding.nextButton.alpha = alpha
+        binding.tvTitle.alpha = alpha
+        binding.tvDesc.alpha = alpha
+        binding.tvNext.alpha = alpha
 
-        binding.emojiLottie.alpha = alpha
-        binding.emojiLottie2.alpha = alpha
-        binding.emojicon.alpha = alpha
-        binding.etBio.alpha = alpha
+        binding.lottieEmoji1.alpha = alpha
+        binding.lottieEmoji2.alpha = alpha
+        binding.lottieMusic.alpha = alpha
+        binding.ivPhone.alpha = alpha
     }
 
     override fun onPause() {
@@ -81,7 +81,7 @@ class OnboardingPage3Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
         // Starts hidden so nothing shows before the first entrance animation.
         setContentAlpha(0f)
         UiHelper.colorTwoParts(
-            binding.headerTextTitle,
+            binding.tvTitle,
             ContextCompat.getString(requireContext(), StringRes.onb_3_title_1),
             ContextCompat.getString(requireContext(), StringRes.onb_3_title_2),
             ColorRes.white,
@@ -91,27 +91,27 @@ class OnboardingPage3Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
 
         // Each Lottie view needs merge paths and its render mode set separately, so this is
         // repeated for all three.
-        binding.emojiLottie.apply {
+        binding.lottieEmoji1.apply {
             enableMergePathsForKitKatAndAbove(true)
             setRenderMode(RenderMode.HARDWARE)
         }
-        binding.emojiLottie2.apply {
+        binding.lottieEmoji2.apply {
             enableMergePathsForKitKatAndAbove(true)
             setRenderMode(RenderMode.HARDWARE)
         }
-        binding.emojicon.apply {
+        binding.lottieMusic.apply {
             enableMergePathsForKitKatAndAbove(true)
             setRenderMode(RenderMode.HARDWARE)
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.tvNext.setOnClickListener {
             enableButtonAfterDelay(it, 600L)
         }
-        viewModel.getNextButtonState.observe(viewLifecycleOwner) {
+        viewModel.buttonState.observe(viewLifecycleOwner) {
             // The button stays disabled while the state is WaitForInters and is enabled again on
             // any other state.
-            binding.nextButton.isEnabled = it !is ButtonState.WaitForInters
-            binding.nextButton.text = it.text
+            binding.tvNext.isEnabled = it !is ButtonState.WaitForInters
+            binding.tvNext.text = it.text
         }
 
     }

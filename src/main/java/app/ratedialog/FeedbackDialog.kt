@@ -155,7 +155,7 @@ class FeedbackDialog : RateDialogFragment(), TextWatcher {
     }
 
     override fun onLowRating() {
-        binding.rootLayout.w0()
+        binding.rootLayout.transitionToEnd()
         binding.rateBar.visibility = View.GONE
         binding.linearLayout3.visibility = View.GONE
     }
@@ -208,7 +208,7 @@ class FeedbackDialog : RateDialogFragment(), TextWatcher {
         binding.lifecycleOwner = this
         // The layout binds to this dialog directly. lifecycleOwner lets bound observables refresh
         // with the fragment.
-        binding.viewModel = this
+        binding.setViewModel(this)
 
         // Send starts disabled because nothing is selected and the text is empty. Rate Now stays
         // off until a nonzero rating.
@@ -244,7 +244,7 @@ class FeedbackDialog : RateDialogFragment(), TextWatcher {
         // TextChanged listener
         binding.edtFeedback.addTextChangedListener(this)
 
-        binding.fbSpinner.setOnSpinnerItemSelectedListener { position, item, id, value ->
+        binding.fbSpinner.setOnSpinnerItemSelectedListener<String> { position, item, id, value ->
             onSpinnerSelected(position, item, id, value)
         }
 

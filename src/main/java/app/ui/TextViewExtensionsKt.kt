@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.revenuecat.purchases.PackageType
 import app.res6.StringRes
 
-object TextViewExtensions {
+object TextViewExtensionsKt {
 
     @JvmStatic
     fun TextView.setPackageLabel(type: PackageType?) {

@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectDataBinders() {
+  public List<DataBinderMapper> collectDependencies() {
     // Each entry resolves layouts that this mapper does not know.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -126,5 +126,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_l_apps_0", LayoutIds.item_l_apps);
       sKeys.put("layout/r_dialog_rate_0", LayoutIds.r_dialog_rate);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
   }
 }

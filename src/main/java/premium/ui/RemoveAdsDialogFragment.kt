@@ -55,8 +55,7 @@ class RemoveAdsDialogFragment : DialogFragment() {
         _binding = FragmentRemoveAdsBinding.inflate(inflater, container, false)
         activity?.let { premiumPrefs = AdFilter.Companion.getInstance(it) }
         with(binding) {
-            setFragment(this@RemoveAdsDialogFragment)
-            viewModel = this@RemoveAdsDialogFragment
+            setViewModel(this@RemoveAdsDialogFragment)
         }
         return binding.root
     }
@@ -90,14 +89,14 @@ class RemoveAdsDialogFragment : DialogFragment() {
                 adapter.setPackages(availablePackages)
             }
         }
-        binding.offersList.adapter = adapter
+        binding.rvOffers.adapter = adapter
         setupReadMoreText()
     }
 
     private fun setupReadMoreText() {
         val fullText = getString(StringRes.premium_desc)
         val readMore = activity?.getString(StringRes.read_more)
-        binding.textBottom.apply {
+        binding.tvBottom.apply {
             // Set initial max lines
             maxLines = 2
             ellipsize = TextUtils.TruncateAt.END

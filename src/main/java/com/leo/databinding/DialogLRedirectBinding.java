@@ -74,7 +74,7 @@ public abstract class DialogLRedirectBinding extends ViewDataBinding {
   @NonNull
   public static DialogLRedirectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogLRedirectBinding)inflate(inflater, LayoutIds.dialog_l_redirect,
+    return (DialogLRedirectBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_l_redirect,
                 root, attachToRoot, component);
   }
 
@@ -92,7 +92,7 @@ public abstract class DialogLRedirectBinding extends ViewDataBinding {
   @NonNull
   public static DialogLRedirectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogLRedirectBinding)inflate(inflater, LayoutIds.dialog_l_redirect, null,
+    return (DialogLRedirectBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_l_redirect, null,
                 false, component);
   }
 }

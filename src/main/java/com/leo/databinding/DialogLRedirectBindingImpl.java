@@ -69,6 +69,17 @@ public class DialogLRedirectBindingImpl extends DialogLRedirectBinding {
   }
 
   @Override
+
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+
+      // No BR ids are generated for this app, so no id names a variable here.
+
+      return false;
+
+  }
+
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // The local field count is 0, so no field change ever asks for a rebind.
     return false;

@@ -60,7 +60,7 @@ public abstract class ItemLAppsBinding extends ViewDataBinding {
   @NonNull
   public static ItemLAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemLAppsBinding)inflate(inflater, LayoutIds.item_l_apps, root, attachToRoot, component);
+    return (ItemLAppsBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.item_l_apps, root, attachToRoot, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class ItemLAppsBinding extends ViewDataBinding {
   @NonNull
   public static ItemLAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemLAppsBinding)inflate(inflater, LayoutIds.item_l_apps, null, false, component);
+    return (ItemLAppsBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.item_l_apps, null, false, component);
   }
 }

@@ -62,6 +62,17 @@ public class ItemLAppsBindingImpl extends ItemLAppsBinding {
   }
 
   @Override
+
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+
+      // No BR ids are generated for this app, so no id names a variable here.
+
+      return false;
+
+  }
+
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Nothing observable is registered, so no change requests a rebind.
     return false;

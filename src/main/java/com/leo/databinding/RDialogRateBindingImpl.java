@@ -113,6 +113,17 @@ public class RDialogRateBindingImpl extends RDialogRateBinding  {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        // No BR ids are generated for this app, so no id names a variable here.
+
+        return false;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object _viewModel, int fieldId) {
         // No observable fields are tracked, so a field change never asks for a rebind.
         return false;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.LayoutIds;
+import app.res6.LayoutRes;
 
 /**
  * Maps this module's layout ids to their generated binding classes. Any id it does not know yields
@@ -65,33 +65,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_intro, LAYOUT_ACTIVITYINTRO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.zaltetor_prinerel_layout_native_full, LAYOUT_BYELABADMOSTLAYOUTNATIVEFULL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_onboarding_1, LAYOUT_FRAGMENTONBOARDING1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_onboarding_2, LAYOUT_FRAGMENTONBOARDING2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_onboarding_3, LAYOUT_FRAGMENTONBOARDING3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_remove_ads, LAYOUT_FRAGMENTREMOVEADS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_menu_2, LAYOUT_ITEMMENU2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_remove_ads, LAYOUT_ITEMREMOVEADS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_subsc_features, LAYOUT_ITEMSUBSCFEATURES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nav_header_main_starter, LAYOUT_NAVHEADERMAINSTARTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.activity_intro, LAYOUT_ACTIVITYINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.zaltetor_prinerel_layout_native_full, LAYOUT_BYELABADMOSTLAYOUTNATIVEFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_onboarding_1, LAYOUT_FRAGMENTONBOARDING1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_onboarding_2, LAYOUT_FRAGMENTONBOARDING2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_onboarding_3, LAYOUT_FRAGMENTONBOARDING3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_remove_ads, LAYOUT_FRAGMENTREMOVEADS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_menu_2, LAYOUT_ITEMMENU2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_remove_ads, LAYOUT_ITEMREMOVEADS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_subsc_features, LAYOUT_ITEMSUBSCFEATURES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.nav_header_main_starter, LAYOUT_NAVHEADERMAINSTARTER);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 9 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    // The feature modules' mappers are added by package name in androidx.databinding.DataBinderMapperImpl.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.zalvitra.DataBinderMapperImpl());
-    result.add(new com.valvimex.DataBinderMapperImpl());
     result.add(new com.github.lanvotor.DataBinderMapperImpl());
-    result.add(new com.lantavel.DataBinderMapperImpl());
     result.add(new com.leo.DataBinderMapperImpl());
-    result.add(new com.ixmevel.DataBinderMapperImpl());
     result.add(new com.cyrilix.DataBinderMapperImpl());
-    result.add(new com.alvolor.DataBinderMapperImpl());
     return result;
   }
 
@@ -226,18 +221,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key must match the tag string that getDataBinder checks for the same layout.
       // Otherwise a tag resolves here but is rejected there.
-      sKeys.put("layout/activity_intro_0", LayoutIds.activity_intro);
-      sKeys.put("layout/zaltetor_prinerel_layout_native_full_0", LayoutIds.zaltetor_prinerel_layout_native_full);
-      sKeys.put("layout/fragment_home_0", LayoutIds.fragment_home);
-      sKeys.put("layout/fragment_onboarding_1_0", LayoutIds.fragment_onboarding_1);
-      sKeys.put("layout/fragment_onboarding_2_0", LayoutIds.fragment_onboarding_2);
-      sKeys.put("layout/fragment_onboarding_3_0", LayoutIds.fragment_onboarding_3);
-      sKeys.put("layout/fragment_remove_ads_0", LayoutIds.fragment_remove_ads);
-      sKeys.put("layout/fragment_settings_0", LayoutIds.fragment_settings);
-      sKeys.put("layout/item_menu_2_0", LayoutIds.item_menu_2);
-      sKeys.put("layout/item_remove_ads_0", LayoutIds.item_remove_ads);
-      sKeys.put("layout/item_subsc_features_0", LayoutIds.item_subsc_features);
-      sKeys.put("layout/nav_header_main_starter_0", LayoutIds.nav_header_main_starter);
+      sKeys.put("layout/activity_intro_0", LayoutRes.activity_intro);
+      sKeys.put("layout/zaltetor_prinerel_layout_native_full_0", LayoutRes.zaltetor_prinerel_layout_native_full);
+      sKeys.put("layout/fragment_home_0", LayoutRes.fragment_home);
+      sKeys.put("layout/fragment_onboarding_1_0", LayoutRes.fragment_onboarding_1);
+      sKeys.put("layout/fragment_onboarding_2_0", LayoutRes.fragment_onboarding_2);
+      sKeys.put("layout/fragment_onboarding_3_0", LayoutRes.fragment_onboarding_3);
+      sKeys.put("layout/fragment_remove_ads_0", LayoutRes.fragment_remove_ads);
+      sKeys.put("layout/fragment_settings_0", LayoutRes.fragment_settings);
+      sKeys.put("layout/item_menu_2_0", LayoutRes.item_menu_2);
+      sKeys.put("layout/item_remove_ads_0", LayoutRes.item_remove_ads);
+      sKeys.put("layout/item_subsc_features_0", LayoutRes.item_subsc_features);
+      sKeys.put("layout/nav_header_main_starter_0", LayoutRes.nav_header_main_starter);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
   }
 }

@@ -15,7 +15,7 @@ import com.zentavex.mailbox.ui.onboarding.OnboardingActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ads3.BaseAppOpen
-import splash.BaseIntroActivity
+import app.intro.IntroActivity2 as BaseIntroActivity
 
 /**
  * Splash screen. BaseIntroActivity drives the flow, and this class supplies the ads, splash
@@ -26,6 +26,8 @@ class IntroActivity : BaseIntroActivity() {
     private val binding by lazy { ActivityIntroBinding.inflate(layoutInflater) }
 
     override fun createContentView(): View = binding.root
+
+    override fun getIntroView(): View = binding.animation
 
     /**
      * Passes the shared listener from MailApp, so values reported here go through the same
@@ -77,11 +79,11 @@ class IntroActivity : BaseIntroActivity() {
             // Runs until lifecycleScope is cancelled when the activity is destroyed. One dot is
             // added every 500 ms. Once the text holds "...", it resets to intro_loading.
             while (true) {
-                val currentText = binding.loadingText.text.toString()
+                val currentText = binding.tvLoading.text.toString()
                 if (currentText.contains("...")) {
-                    binding.loadingText.text = getString(R.string.intro_loading)
+                    binding.tvLoading.text = getString(R.string.intro_loading)
                 } else {
-                    binding.loadingText.text = currentText + "."
+                    binding.tvLoading.text = currentText + "."
                 }
                 delay(500)
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import res.LayoutIds;
+import app.res6.LayoutRes;
 
 /**
  * Abstract view holder for activity_intro. Creating an instance goes through the mapper, which
@@ -49,7 +49,7 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
   public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast only holds while the mapper maps activity_intro to ActivityIntroBindingImpl.
-    return (ActivityIntroBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_intro, root, attachToRoot, component);
+    return (ActivityIntroBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.activity_intro, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
   @NonNull
   public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityIntroBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_intro, null, false, component);
+    return (ActivityIntroBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.activity_intro, null, false, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
   }
 
   public static ActivityIntroBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIntroBinding)ViewDataBinding.bind(component, view, LayoutIds.activity_intro);
+    return (ActivityIntroBinding)ViewDataBinding.bind(component, view, LayoutRes.activity_intro);
   }
 }

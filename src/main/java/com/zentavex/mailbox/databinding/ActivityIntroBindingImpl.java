@@ -1,5 +1,7 @@
 package com.zentavex.mailbox.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import res.ViewIds;
+import app.res6.IdRes;
 
 /**
  * Binding for a layout with no variables, so there is never anything to bind.
@@ -25,9 +27,9 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     sViewsWithIds = new SparseIntArray();
     // Index 0 of the bindings array is the root. These three ids take 1 to 3, hence the array size
     // of 4 passed to mapBindings.
-    sViewsWithIds.put(ViewIds.animation, 1);
-    sViewsWithIds.put(ViewIds.lottie_loading, 2);
-    sViewsWithIds.put(ViewIds.tv_loading, 3);
+    sViewsWithIds.put(IdRes.animation, 1);
+    sViewsWithIds.put(IdRes.lottie_loading, 2);
+    sViewsWithIds.put(IdRes.tv_loading, 3);
   }
 
   private final ConstraintLayout mboundView0;
@@ -68,6 +70,17 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
         return mDirtyFlags != 0;
     }
   }
+
+  @Override
+
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+
+      // No BR ids are generated for this app, so no id names a variable here.
+
+      return false;
+
+  }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

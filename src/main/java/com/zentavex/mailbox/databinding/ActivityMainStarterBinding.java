@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import app.res6.LayoutRes;
+import app.res6.IdRes;
 
 /**
  * Plain view binding. It skips the data binding mapper and needs no layout tag.
@@ -56,7 +56,7 @@ public final class ActivityMainStarterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so root stays the layout's own root. Passing attachToParent
     // true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.activity_main_starter, parent, false);
+    View root = inflater.inflate(LayoutRes.activity_main_starter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ActivityMainStarterBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the missing view's id, which names it in
     // the exception below.
     missingId: {
-      id = ViewIds.included;
+      id = IdRes.included;
       View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ActivityMainStarterBinding implements ViewBinding {
       // ClassCastException.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = ViewIds.nav_view;
+      id = IdRes.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;

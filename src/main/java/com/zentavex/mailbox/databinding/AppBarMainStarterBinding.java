@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import app.res6.LayoutRes;
+import app.res6.IdRes;
 
 /**
  * View binding for app_bar_main_starter. Every field is non-null once bind returns.
@@ -60,7 +60,7 @@ public final class AppBarMainStarterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so root stays the layout's own root. Passing attachToParent
     // true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.app_bar_main_starter, parent, false);
+    View root = inflater.inflate(LayoutRes.app_bar_main_starter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class AppBarMainStarterBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing the first one listed is the one
     // reported.
     missingId: {
-      id = ViewIds.btnPremium;
+      id = IdRes.btnPremium;
       ImageView btnPremium = ViewBindings.findChildViewById(rootView, id);
       if (btnPremium == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class AppBarMainStarterBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout contentContainer = (LinearLayout) rootView;
 
-      id = ViewIds.toolbar;
+      id = IdRes.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.topBarMenu;
+      id = IdRes.topBarMenu;
       LinearLayout topBarMenu = ViewBindings.findChildViewById(rootView, id);
       if (topBarMenu == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.zentavex.mailbox.databinding;
 
-import home.HomeViewModel;
+import com.zentavex.mailbox.ui.home.HomeViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import res.LayoutIds;
+import app.res6.LayoutRes;
 
 /**
  * Abstract view holder for fragment_home. It also holds an optional HomeViewModel set through
@@ -95,7 +95,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast only holds while the mapper maps fragment_home to FragmentHomeBindingImpl.
-    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_home, root, attachToRoot, component);
+    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_home, null, false, component);
+    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_home, null, false, component);
   }
 
   /**
@@ -120,6 +120,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   }
 
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeBinding)ViewDataBinding.bind(component, view, LayoutIds.fragment_home);
+    return (FragmentHomeBinding)ViewDataBinding.bind(component, view, LayoutRes.fragment_home);
   }
 }

@@ -1,6 +1,6 @@
 package com.zentavex.mailbox.databinding;
 
-import home.HomeViewModel;
+import com.zentavex.mailbox.ui.home.HomeViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -91,6 +91,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // executeBindings never reads it.
         this.mViewModel = ViewModel;
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        // No BR ids are generated for this app, so no id names a variable here.
+
+        return false;
+
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

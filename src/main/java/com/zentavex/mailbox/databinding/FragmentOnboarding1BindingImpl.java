@@ -82,6 +82,17 @@ public class FragmentOnboarding1BindingImpl extends FragmentOnboarding1Binding  
     }
 
     @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        // No BR ids are generated for this app, so no id names a variable here.
+
+        return false;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -80,6 +80,17 @@ public class FragmentOnboarding3BindingImpl extends FragmentOnboarding3Binding  
     }
 
     @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        // No BR ids are generated for this app, so no id names a variable here.
+
+        return false;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

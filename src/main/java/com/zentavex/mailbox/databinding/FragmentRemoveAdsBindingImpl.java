@@ -108,6 +108,17 @@ public class FragmentRemoveAdsBindingImpl extends FragmentRemoveAdsBinding imple
     }
 
     @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        // No BR ids are generated for this app, so no id names a variable here.
+
+        return false;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -173,7 +184,7 @@ public class FragmentRemoveAdsBindingImpl extends FragmentRemoveAdsBinding imple
 
 
 
-                    viewModel.onGetPremiumClick();
+                    viewModel.onPurchaseClick();
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import com.revenuecat.purchases.models.StoreProduct;
 
 import app.ui.TextViewExtensionsKt;
 
-import k0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res6.IdRes;
 
@@ -61,6 +61,17 @@ public class ItemRemoveAdsBindingImpl extends ItemRemoveAdsBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        // No BR ids are generated for this app, so no id names a variable here.
+
+        return false;
+
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId_) {
@@ -116,7 +127,7 @@ public class ItemRemoveAdsBindingImpl extends ItemRemoveAdsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewExtensionsKt.setPackageLabel(this.title, packagingType);
-            c_2.c(this.price, storeProductPriceFormatted);
+            TextViewBindingAdapter.setText(this.price, storeProductPriceFormatted);
         }
     }
 

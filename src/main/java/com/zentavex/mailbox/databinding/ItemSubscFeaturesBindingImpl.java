@@ -48,6 +48,17 @@ public class ItemSubscFeaturesBindingImpl extends ItemSubscFeaturesBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        // No BR ids are generated for this app, so no id names a variable here.
+
+        return false;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId_) {
         return false;
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.res6.LayoutRes;
 
 /**
  * Abstract view holder for zaltetor_prinerel_layout_native_full, with eight view fields. Instances
@@ -76,7 +76,7 @@ public abstract class ZaltetorPrinerelLayoutNativeFullBinding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast only holds while the mapper maps this layout id to
     // ZaltetorPrinerelLayoutNativeFullBindingImpl.
-    return (ZaltetorPrinerelLayoutNativeFullBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.zaltetor_prinerel_layout_native_full, root, attachToRoot, component);
+    return (ZaltetorPrinerelLayoutNativeFullBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.zaltetor_prinerel_layout_native_full, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ZaltetorPrinerelLayoutNativeFullBinding extends ViewDataBi
   public static ZaltetorPrinerelLayoutNativeFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and no attaching.
-    return (ZaltetorPrinerelLayoutNativeFullBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.zaltetor_prinerel_layout_native_full, null, false, component);
+    return (ZaltetorPrinerelLayoutNativeFullBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.zaltetor_prinerel_layout_native_full, null, false, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class ZaltetorPrinerelLayoutNativeFullBinding extends ViewDataBi
 
   public static ZaltetorPrinerelLayoutNativeFullBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ZaltetorPrinerelLayoutNativeFullBinding)ViewDataBinding.bind(component, view, LayoutIds.zaltetor_prinerel_layout_native_full);
+    return (ZaltetorPrinerelLayoutNativeFullBinding)ViewDataBinding.bind(component, view, LayoutRes.zaltetor_prinerel_layout_native_full);
   }
 }

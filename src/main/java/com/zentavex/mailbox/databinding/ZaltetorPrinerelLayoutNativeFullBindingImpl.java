@@ -1,5 +1,7 @@
 package com.zentavex.mailbox.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.res6.IdRes;
 
 public class ZaltetorPrinerelLayoutNativeFullBindingImpl extends ZaltetorPrinerelLayoutNativeFullBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,14 +24,14 @@ public class ZaltetorPrinerelLayoutNativeFullBindingImpl extends ZaltetorPrinere
     sViewsWithIds = new SparseIntArray();
     // Index 0 is the root. These eight ids take 1 to 8, hence the array size of 9 passed to
     // mapBindings.
-    sViewsWithIds.put(ViewIds.ad_back, 1);
-    sViewsWithIds.put(ViewIds.ad_attribution, 2);
-    sViewsWithIds.put(ViewIds.ad_image, 3);
-    sViewsWithIds.put(ViewIds.ad_privacy_icon, 4);
-    sViewsWithIds.put(ViewIds.ad_app_icon, 5);
-    sViewsWithIds.put(ViewIds.ad_headline, 6);
-    sViewsWithIds.put(ViewIds.ad_body, 7);
-    sViewsWithIds.put(ViewIds.ad_call_to_action, 8);
+    sViewsWithIds.put(IdRes.ad_back, 1);
+    sViewsWithIds.put(IdRes.ad_attribution, 2);
+    sViewsWithIds.put(IdRes.ad_image, 3);
+    sViewsWithIds.put(IdRes.ad_privacy_icon, 4);
+    sViewsWithIds.put(IdRes.ad_app_icon, 5);
+    sViewsWithIds.put(IdRes.ad_headline, 6);
+    sViewsWithIds.put(IdRes.ad_body, 7);
+    sViewsWithIds.put(IdRes.ad_call_to_action, 8);
   }
 
   private final ConstraintLayout mboundView0;
@@ -67,6 +69,17 @@ public class ZaltetorPrinerelLayoutNativeFullBindingImpl extends ZaltetorPrinere
         return mDirtyFlags != 0;
     }
   }
+
+  @Override
+
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+
+      // No BR ids are generated for this app, so no id names a variable here.
+
+      return false;
+
+  }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -25,9 +25,9 @@ class OnboardingActivity : OnboardingActivity2() {
      */
     override val pages: List<BaseOnboardingFragment>
         get() = listOf(
-            OnboardingPage1Fragment.newInstance(),
-            OnboardingPage2Fragment.newInstance(),
-            OnboardingPage3Fragment.newInstance()
+            OnboardingPage1Fragment.createFragment(),
+            OnboardingPage2Fragment.createFragment(),
+            OnboardingPage3Fragment.createFragment()
         )
 
     override val backgroundResId: Int
@@ -55,9 +55,9 @@ class OnboardingActivity : OnboardingActivity2() {
      * Lazy, so each lookup waits until the first indicator update, which comes from the page
      * callback registered after super.onCreate.
      */
-    val ivIndicator1: ImageView by lazy {  onboardingBinding.root.findViewById<ImageView>( IdRes.iv_1) }
-    val ivIndicator2: ImageView by lazy {  onboardingBinding.root.findViewById<ImageView>( IdRes.iv_2) }
-    val ivIndicator3: ImageView by lazy {  onboardingBinding.root.findViewById<ImageView>( IdRes.iv_3) }
+    val ivIndicator1: ImageView by lazy {  onboardingBinding.root.findViewById<ImageView>( IdRes.iv_1)!! }
+    val ivIndicator2: ImageView by lazy {  onboardingBinding.root.findViewById<ImageView>( IdRes.iv_2)!! }
+    val ivIndicator3: ImageView by lazy {  onboardingBinding.root.findViewById<ImageView>( IdRes.iv_3)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
