@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.alvolor");
         addMapper("com.valvimex");
         addMapper("com.ixmevel");
+        addMapper("com.zalvitra");
     }
 }

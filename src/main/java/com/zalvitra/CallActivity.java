@@ -1,7 +1,5 @@
 package com.zalvitra;
 
-import Fa.b_2;
-
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,22 +19,23 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zalvitra.PhoneAccountHolder.PhoneAccountAction;
+import com.zalvitra.adapter.CardsAdapter;
+import com.zalvitra.adapter.DialpadNumberAdapter;
 import com.zalvitra.databinding.CcCallscreenBinding;
 import com.zalvitra.model.ContactInfo;
 import com.zalvitra.service.CallService;
 import com.zalvitra.service.CallService.CallScreenKey;
 import com.zalvitra.service.CallService.CallState;
+import com.zalvitra.ui.call.CallViewModel;
 import com.zalvitra.util.CallUtils;
+import com.zalvitra.view.GridDividerItemDecoration;
 
 import app.res3.AppUtils;
 
 import java.util.List;
 
-import adapters.CallAccountAdapter;
-import adapters.KeypadAdapter;
 import app.zalvitra.DrawableIds;
-import decoration.DividerDecoration;
-import viewmodel.CallViewModel;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class CallActivity extends AppCompatActivity {
 
@@ -74,7 +73,7 @@ public class CallActivity extends AppCompatActivity {
     }
 
     private void onDigitPressed(Character digit) {
-        viewModel.getKeypadInput().d(digit);
+        viewModel.getKeypadInput().accept(digit);
     }
 
     /**
@@ -82,7 +81,7 @@ public class CallActivity extends AppCompatActivity {
      * is printed, not rethrown, so the call screen stays up.
      */
     public void launchIntent(IntentFactory intentFactory) {
-        ContactInfo contactInfo = (ContactInfo) viewModel.getContact().e();
+        ContactInfo contactInfo = viewModel.getContact().getValue();
         if (contactInfo != null) {
             String number = contactInfo.getPhoneNumber();
             if (!TextUtils.isEmpty(number)) {
@@ -109,7 +108,7 @@ public class CallActivity extends AppCompatActivity {
      * Assigned up front so onPause always has a non-null value to dispose, even before the first
      * onResume.
      */
-    private b_2 disposables = b_2.w();
+    private Disposable disposables = Disposable.empty();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +128,7 @@ public class CallActivity extends AppCompatActivity {
         }
 
         binding = CcCallscreenBinding.inflate(getLayoutInflater());
-        binding.K(this);
+        binding.setLifecycleOwner(this);
         binding.setActivity(this);
 
         setContentView(binding.getRoot());
@@ -166,8 +165,8 @@ public class CallActivity extends AppCompatActivity {
 
         viewModel.setAfterCallEnabled(CallUtils.isAfterCallEnabled(this));
 
-        KeypadAdapter adapter = new KeypadAdapter();
-        adapter.setOnKeyClickListener(k -> onDigitPressed((Character) k));
+        DialpadNumberAdapter adapter = new DialpadNumberAdapter();
+        adapter.setOnClickListener(k -> onDigitPressed(k));
         binding.keypadList.setAdapter(adapter);
         if(!PhoneAccountHolder.isDarkTheme){
             binding.keypadList.setBackgroundColor(Color.parseColor("#F6FAFF"));
@@ -178,19 +177,19 @@ public class CallActivity extends AppCompatActivity {
         // Assumes the layout gives keypadList a GridLayoutManager. Otherwise the cast or the call
         // below fails.
         GridLayoutManager layoutManager = (GridLayoutManager) binding.keypadList.getLayoutManager();
-        binding.keypadList.i(new DividerDecoration(decorator, decorator, layoutManager.Z2() - 1));
+        binding.keypadList.addItemDecoration(new GridDividerItemDecoration(decorator, decorator, layoutManager.getSpanCount() - 1));
 
 
         PhoneAccountHolder pah = PhoneAccountHolder.getInstance();
         // The holder is null until PhoneAccountHolder.init has run, and the adapter then gets a
         // null list.
         List<PhoneAccountAction> actions = pah == null ? null : pah.getAccounts();
-        CallAccountAdapter sar = new CallAccountAdapter(actions, action -> launchIntentAndFinish((PhoneAccountAction) action));
+        CardsAdapter sar = new CardsAdapter(actions, action -> launchIntentAndFinish(action));
         binding.accountList.setAdapter(sar);
 
         // On DISCONNECTED the screen closes only when the after-call view is off. Otherwise it
         // stays to show that view.
-        viewModel.getCallState().i(this, callState -> handleDisconnected((CallState) callState));
+        viewModel.getCallState().observe(this, callState -> handleDisconnected(callState));
     }
 
     private void launchIntentAndFinish(PhoneAccountAction action) {
@@ -232,7 +231,7 @@ public class CallActivity extends AppCompatActivity {
     private void handleCallState(CallScreenKey key) {
         // If no state was ever set and the first update is already DISCONNECTED, the screen closes
         // without showing anything.
-        if (viewModel.getCallState().e() == null && CallState.DISCONNECTED.equals(key.state)) {
+        if (viewModel.getCallState().getValue() == null && CallState.DISCONNECTED.equals(key.state)) {
             finish();
         } else {
             viewModel.setCurrentCall(CallService.getInstance(this).getCurrentCall());

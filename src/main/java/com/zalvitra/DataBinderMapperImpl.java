@@ -28,9 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    @Override
    public List collectDependencies() {
-      ArrayList dependencies = new ArrayList(2);
+      // The app-level mapper merges the other modules' mappers; this one needs only the adapters'.
+      ArrayList dependencies = new ArrayList(1);
       dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      dependencies.add(new com.github.lanvotor.DataBinderMapperImpl());
       return dependencies;
    }
 
@@ -72,6 +72,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          }
       } else {
          return null;
+      }
+   }
+
+   @Override
+   public String convertBrIdToString(int localId) {
+      switch (localId) {
+         case BR._all: return "_all";
+         case BR.activity: return "activity";
+         case BR.viewModel: return "viewModel";
+         default: return null;
       }
    }
 

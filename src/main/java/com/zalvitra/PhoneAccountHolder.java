@@ -10,27 +10,28 @@ import java.util.List;
  */
 public class PhoneAccountHolder implements Serializable {
 
+    /** One shortcut card: its text (string res), its image (drawable res) and what it opens. */
     public static class PhoneAccountAction {
-        private final int labelResId;
+        private final int imageRes;
         private final Intent intent;
-        private final int accountIndex;
+        private final int text;
 
-        public PhoneAccountAction(int idx, int labelResId, Intent intent) {
-            this.accountIndex = idx;
-            this.labelResId = labelResId;
+        public PhoneAccountAction(int text, int imageRes, Intent intent) {
+            this.text = text;
+            this.imageRes = imageRes;
             this.intent = intent;
         }
 
-        public int getLabelResId() {
-            return labelResId;
+        public int getImageRes() {
+            return imageRes;
         }
 
         public Intent getIntent() {
             return intent;
         }
 
-        public int getAccountIndex() {
-            return accountIndex;
+        public int getText() {
+            return text;
         }
     }
 

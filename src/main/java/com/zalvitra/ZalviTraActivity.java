@@ -13,15 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.zalvitra.databinding.CcZalviTraActivityBinding;
 import com.zalvitra.util.AppSetup;
-
-import e.b_2;
-
-import f.h_2;
 
 import app.zalvitra.ZalviTraConfig;
 import app.zalvitra.ViewIds;
@@ -38,20 +37,21 @@ public class ZalviTraActivity extends AppCompatActivity {
 
     private Runnable pendingAction;
 
-    b_2 permissionLauncher = d0(new h_2(), this::onRoleResult);
+    ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onRoleResult);
 
     /**
      * On RESULT_OK the stored action runs once and is cleared. Any other result opens the
      * permission dialog and leaves pendingAction in place.
      */
     private void onRoleResult(ActivityResult result) {
-        if (result.b() == RESULT_OK) {
+        if (result.getResultCode() == RESULT_OK) {
             if (pendingAction != null) {
                 pendingAction.run();
                 pendingAction = null;
             }
         } else {
-            navController.O(ViewIds.dialerPermissionDialog);
+            navController.navigate(ViewIds.dialerPermissionDialog);
         }
     }
 
@@ -100,7 +100,7 @@ public class ZalviTraActivity extends AppCompatActivity {
                 // The legacy intent reads the package extra. It is added to the role intent as
                 // well.
                 intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, currentPackage);
-                permissionLauncher.a(intent);
+                permissionLauncher.launch(intent);
             } catch (ActivityNotFoundException ignored) {
                 Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
             }
@@ -154,7 +154,7 @@ public class ZalviTraActivity extends AppCompatActivity {
             binding.getRoot().setBackgroundColor(Color.WHITE);
         }
 
-        navController = C1.o.b(this, ViewIds.nav_host_fragment);
+        navController = Navigation.findNavController(this, ViewIds.nav_host_fragment);
 
     }
 

@@ -9,18 +9,16 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalvitra.R;
 import com.zalvitra.databinding.CcItemCallscreenBinding;
 import com.zalvitra.model.CallScreen;
 
-import d0.y_2;
-
 import java.util.HashSet;
 import java.util.List;
 
-import k0.g_2;
-
-import prefs.CallScreenPrefs;
+import com.zalvitra.util.CallScreenStore;
 
 /**
  * Paged grid of call screens showing lock and assignment badges over preview tiles.
@@ -35,8 +33,8 @@ public class CallScreenAdapter extends PagingDataAdapter<CallScreen, CallScreenA
     public CallScreenAdapter() {
         super(CallScreen.CALLBACK);
         // Selections are read once here; later preference changes need a new adapter to show.
-        this.selectedId = CallScreenPrefs.getSelectedId();
-        this.selectedForUserIds = CallScreenPrefs.getSelectedForUserIds();
+        this.selectedId = CallScreenStore.getDefaultCallScreenId();
+        this.selectedForUserIds = CallScreenStore.getUserCallScreens();
     }
 
     public void setClickListener(ItemClickListener itemClickListener) {
@@ -62,10 +60,10 @@ public class CallScreenAdapter extends PagingDataAdapter<CallScreen, CallScreenA
         CallScreen callScreen = getItem(position);
         CcItemCallscreenBinding binding = holder.binding;
 
-        Glide.t(holder.itemView.getContext())
-                .t(callScreen.getThumbnail())
-                .b(g_2.A0(new y_2(5)))
-                .L0(binding.img);
+        Glide.with(holder.itemView.getContext())
+                .load(callScreen.getThumbnail())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(5)))
+                .into(binding.img);
 
         // Preview callers cycle through the fixed list, e.g. position 7 with six callers uses
         // index 1.
@@ -73,10 +71,10 @@ public class CallScreenAdapter extends PagingDataAdapter<CallScreen, CallScreenA
         binding.name.setText(fakeCaller.nameRes);
         binding.status.setText(fakeCaller.statusRes);
 
-        Glide.t(holder.itemView.getContext())
-                .r(fakeCaller.avatarRes)
-                .b(g_2.A0(new y_2(500)))
-                .L0(binding.avatar);
+        Glide.with(holder.itemView.getContext())
+                .load(fakeCaller.avatarRes)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(500)))
+                .into(binding.avatar);
 
 
         String idForFile = callScreen.getIdForFile();
@@ -99,7 +97,7 @@ public class CallScreenAdapter extends PagingDataAdapter<CallScreen, CallScreenA
         if (isAssignedToPhone || isAssignedToPerson) {
             binding.assigned.setVisibility(View.VISIBLE);
             binding.locked.setVisibility(View.GONE);
-            Glide.t(holder.itemView.getContext()).r(isAssignedToPhone ? R.drawable.cc_ic_assigned_phone_result : R.drawable.cc_ic_assigned_person_result).L0(binding.assigned);
+            Glide.with(holder.itemView.getContext()).load(isAssignedToPhone ? R.drawable.cc_ic_assigned_phone_result : R.drawable.cc_ic_assigned_person_result).into(binding.assigned);
         } else {
             binding.assigned.setVisibility(View.GONE);
         }

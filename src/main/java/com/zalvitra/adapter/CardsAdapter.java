@@ -1,13 +1,15 @@
 package com.zalvitra.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalvitra.CardContent;
+import com.zalvitra.PhoneAccountHolder;
+import com.zalvitra.PhoneAccountHolder.PhoneAccountAction;
 import com.zalvitra.databinding.CcCardBinding;
 
 import java.util.ArrayList;
@@ -15,14 +17,14 @@ import java.util.List;
 
 public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardViewHolder> {
 
-    private final List<CardContent.Card> cards;
-    private final Consumer<CardContent.Card> listener;
+    private final List<PhoneAccountAction> cards;
+    private final Consumer<PhoneAccountAction> listener;
 
     /**
      * A null list becomes empty; a given list is kept by reference, and later changes to it are
      * not announced to the view.
      */
-    public CardsAdapter(List<CardContent.Card> cards, Consumer<CardContent.Card> listener) {
+    public CardsAdapter(List<PhoneAccountAction> cards, Consumer<PhoneAccountAction> listener) {
         this.listener = listener;
         if (cards == null) {
             cards = new ArrayList<>();
@@ -37,13 +39,17 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardViewHold
 
     @Override
     public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
-        CardContent.Card card = cards.get(position);
+        PhoneAccountAction card = cards.get(position);
 
         holder.itemView.getContext();
         // listener must be non-null, since every tap calls it.
         holder.itemView.setOnClickListener(v -> listener.accept(card));
-        holder.binding.txt.setText(card.getText());
-        holder.binding.img.setImageResource(card.getImageRes());
+        // The card of the current theme shows; the other stays hidden.
+        boolean dark = PhoneAccountHolder.isDarkTheme;
+        holder.binding.cardDark.getRoot().setVisibility(dark ? View.VISIBLE : View.GONE);
+        holder.binding.cardLight.getRoot().setVisibility(dark ? View.GONE : View.VISIBLE);
+        (dark ? holder.binding.cardDark.text : holder.binding.cardLight.text).setText(card.getText());
+        (dark ? holder.binding.cardDark.image : holder.binding.cardLight.image).setImageResource(card.getImageRes());
     }
 
     @NonNull

@@ -12,15 +12,14 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalvitra.databinding.CcItemCategoryBinding;
 import com.zalvitra.model.Category;
-
-import d0.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.g_2;
 
 /**
  * Horizontal category strip where the selected index shows an active marker; a negative index
@@ -73,11 +72,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             }
         });
         holder.binding.imgActive.setVisibility(selected == position ? View.VISIBLE : View.GONE);
-        Glide.t(holder.itemView.getContext())
-                .t(category.getImageUrl())
-                .b(g_2.A0(new y_2(5)))
-                .b(category.isHighlighted() ? new g_2().f() : new g_2().d())
-                .L0(holder.binding.img);
+        Glide.with(holder.itemView.getContext())
+                .load(category.getImage())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(5)))
+                .apply(category.isHighlighted() ? new RequestOptions().centerCrop() : new RequestOptions().centerInside())
+                .into(holder.binding.img);
 
         // Unselected, non-highlighted categories are shown almost grayscale
         ColorMatrix colorMatrix = new ColorMatrix();

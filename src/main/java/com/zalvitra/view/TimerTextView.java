@@ -1,23 +1,21 @@
 package com.zalvitra.view;
 
-import Ea.o;
-
-import Fa.b_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cb.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class TimerTextView extends AppCompatTextView {
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     public TimerTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -52,8 +50,8 @@ public class TimerTextView extends AppCompatTextView {
 
     public void start() {
         if (subscription == null) {
-            subscription = o.interval(1, TimeUnit.SECONDS)
-                    .observeOn(a_2.a())
+            subscription = Observable.interval(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::updateTime);
 
         }

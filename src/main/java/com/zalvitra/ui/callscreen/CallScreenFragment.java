@@ -1,10 +1,9 @@
 package com.zalvitra.ui.callscreen;
 
-import addColorAndSelect.NavHostFinder;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -18,11 +17,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalvitra.ZalviTraActivity;
 import com.zalvitra.PhoneAccountHolder;
 import com.zalvitra.databinding.CcCallscreenFragmentBinding;
@@ -40,19 +44,11 @@ import callbuttons.CallButtonStyles;
 
 import app.util.ActivityCheck;
 
-import contract.StartForResultContract;
+import ads.AdSlot;
 
-import launcher.ResultLauncher;
+import com.gun0912.tedpermission.normal.TedPermission;
 
-import options.ImageLoadOptions;
-
-import permission.PermissionRequest;
-
-import popup.PopupController;
-
-import preview.GalleryAudioToTrimDirections;
-
-import transform.CornerRadiusTransform;
+import com.zalvitra.adapter.CallScreenAdapter;
 
 import java.io.File;
 
@@ -87,12 +83,12 @@ public class CallScreenFragment extends Fragment {
         // Result launchers must be registered before the fragment starts, which is why this
         // happens in onCreate. ContactPickerCallback launches the picker through this field.
         pickContactLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onContactPicked
         );
     }
 
-    ResultLauncher pickContactLauncher;
+    ActivityResultLauncher<Intent> pickContactLauncher;
 
     @Nullable
     @Override
@@ -103,7 +99,7 @@ public class CallScreenFragment extends Fragment {
 
         // The layout's defaults are the dark theme, so only the light theme swaps drawables and
         // the text color.
-        if (!PhoneAccountHolder.darkTheme) {
+        if (!PhoneAccountHolder.isDarkTheme) {
             binding.back.setImageResource(DrawableIds.light_ic_arrow_back);
             binding.btnNo.setBackgroundResource(DrawableIds.light_btn_call_end);
             binding.btnPrev.setBackgroundResource(DrawableIds.light_ic_previous);
@@ -115,13 +111,13 @@ public class CallScreenFragment extends Fragment {
 
         callScreen = (CallScreen) getArguments().getSerializable("call_screen");
 
-        GalleryAudioToTrimDirections.SampleContact[] sampleContacts = GalleryAudioToTrimDirections.sampleContacts;
+        CallScreenAdapter.FakeCaller[] sampleContacts = CallScreenAdapter.FAKE_CALLERS;
         // Math.random() is in [0, 1), so the index stays in 0..length-1. With five contacts, 0.99
         // gives 4.95, which truncates to 4.
-        GalleryAudioToTrimDirections.SampleContact sampleContact = sampleContacts[(int) (Math.random() * sampleContacts.length)];
+        CallScreenAdapter.FakeCaller sampleContact = sampleContacts[(int) (Math.random() * sampleContacts.length)];
 
-        Glide.with(getContext()).load(sampleContact.avatar).apply(ImageLoadOptions.withTransform(new CornerRadiusTransform(500))).into(binding.avatar);
-        binding.name.setText(sampleContact.name);
+        Glide.with(getContext()).load(sampleContact.avatarRes).apply(RequestOptions.bitmapTransform(new RoundedCorners(500))).into(binding.avatar);
+        binding.name.setText(sampleContact.nameRes);
 
         // The thumbnail shows first. The video view stays hidden until loadCachedMedia has the
         // full file.
@@ -138,7 +134,7 @@ public class CallScreenFragment extends Fragment {
     }
 
     private void navigateBack(View view) {
-        NavHostFinder.findController(getView()).navigateBack();
+        Navigation.findNavController(getView()).popBackStack();
     }
 
     @Override
@@ -169,7 +165,7 @@ public class CallScreenFragment extends Fragment {
         // A missing or zero-length cache file counts as not downloaded. A non-empty one is shown
         // at once, without a download.
         if (!(cache.exists() && cache.length() > 0)) {
-            new FileDownloader().setOnStart(this::showLoading).setOnComplete(callback).download(getActivity(), callScreen.getUrl(), cache);
+            new FileDownloader().setOnDone(this::showLoading).setResultCallback(callback).start(getActivity(), callScreen.getUrl(), cache);
         } else {
             callback.accept(true);
         }
@@ -226,8 +222,8 @@ public class CallScreenFragment extends Fragment {
     }
 
     private void requestContactsPermission() {
-        PermissionRequest.create()
-                .setListener(new ContactPickerCallback(this))
+        TedPermission.create()
+                .setPermissionListener(new ContactPickerCallback(this))
                 .setDeniedMessage(StringResources.cc_readcontact_permission_reject)
                 .setPermissions(Manifest.permission.READ_CONTACTS)
                 .check();
@@ -275,7 +271,7 @@ public class CallScreenFragment extends Fragment {
         }
 
         ZalviTraActivity activity = (ZalviTraActivity) getActivity();
-        PopupController controller = activity.controller;
+        AdSlot controller = activity.controller;
 
         boolean isAdReady = controller != null && controller.isPopupReady();
         // saveAndApplyZalviTra raises the set count. This condition therefore matches an apply
@@ -317,7 +313,7 @@ public class CallScreenFragment extends Fragment {
         // its button style are recorded. A missing or empty cache saves nothing and leaves the
         // buttons unchanged.
         if (cacheFile.exists() && cacheFile.length() > 0) {
-            FileDownloader.copy(cacheFile, storageFile);
+            FileDownloader.copyFile(cacheFile, storageFile);
             // selectedContact is null when set from the main button, and the picked phone number
             // when assigning to a contact.
             CallScreenStore.saveCallScreen(selectedContact, item);
@@ -375,7 +371,7 @@ public class CallScreenFragment extends Fragment {
         if (photoUri != null) {
             Glide.with(getContext())
                     .load(Uri.parse(photoUri))
-                    .apply(ImageLoadOptions.withTransform(new CornerRadiusTransform(500)))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(500)))
                     .into(binding.avatar);
         }
 

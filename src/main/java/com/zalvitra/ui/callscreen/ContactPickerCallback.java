@@ -5,12 +5,12 @@ import android.provider.ContactsContract;
 
 import java.util.List;
 
-import permissioncallback.PermissionResultListener;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * Opens the phone-number picker through the fragment's launcher once the permission flow ends.
  */
-class ContactPickerCallback implements PermissionResultListener {
+class ContactPickerCallback implements PermissionListener {
 
     final CallScreenFragment fragment;
 

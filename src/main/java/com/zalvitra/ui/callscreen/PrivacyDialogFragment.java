@@ -95,7 +95,7 @@ public class PrivacyDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        isDarkTheme = PhoneAccountHolder.darkTheme;
+        isDarkTheme = PhoneAccountHolder.isDarkTheme;
         // Both layouts exist in the binding, and only the one matching the theme is visible. Each
         // layout gets its own text and listeners.
         binding.dark.getRoot().setVisibility(isDarkTheme ? View.VISIBLE : View.GONE);
@@ -105,9 +105,9 @@ public class PrivacyDialogFragment extends BottomSheetDialogFragment {
         if (getActivity() != null) {
             String appName = AppUtils.getAppName(getActivity());
             if (isDarkTheme) {
-                binding.dark.tvDescription.setText(getString(StringResources.cc_privacy_dialog_desc, appName));
+                binding.dark.descText.setText(getString(StringResources.cc_privacy_dialog_desc, appName));
             } else {
-                binding.light.tvDescription.setText(getString(StringResources.cc_privacy_dialog_desc, appName));
+                binding.light.descText.setText(getString(StringResources.cc_privacy_dialog_desc, appName));
             }
         }
 
@@ -116,13 +116,13 @@ public class PrivacyDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void setupPrimaryButtons() {
-        binding.dark.btnAgree.setOnClickListener(this::onPrimaryClicked);
-        binding.light.btnAgree.setOnClickListener(this::onSecondaryClicked);
+        binding.dark.actionButton.setOnClickListener(this::onPrimaryClicked);
+        binding.light.actionButton.setOnClickListener(this::onSecondaryClicked);
     }
 
     private void setupSecondaryButtons() {
-        binding.dark.btnCancel.setOnClickListener(this::onPrimaryDismissClicked);
-        binding.light.btnCancel.setOnClickListener(this::onSecondaryDismissClicked);
+        binding.dark.dismissIcon.setOnClickListener(this::onPrimaryDismissClicked);
+        binding.light.dismissIcon.setOnClickListener(this::onSecondaryDismissClicked);
     }
 
     private void onPrimaryClicked(View view) {

@@ -57,10 +57,10 @@ public class DialerPermissionDialog extends BottomSheetDialogFragment {
         binding.dark.getRoot().setVisibility(useAltLayout ? View.VISIBLE : View.GONE);
         binding.light.getRoot().setVisibility(useAltLayout ? View.GONE : View.VISIBLE);
 
-        binding.dark.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.light.laterButton.setOnClickListener(this::onLaterClick);
-        binding.dark.settingsButton.setOnClickListener(this::onSettingsClick);
-        binding.light.grantButton.setOnClickListener(this::onGrantClick);
+        binding.dark.closeIcon.setOnClickListener(this::onCancelClick);
+        binding.light.closeIcon.setOnClickListener(this::onLaterClick);
+        binding.dark.actionButton.setOnClickListener(this::onSettingsClick);
+        binding.light.actionButton.setOnClickListener(this::onGrantClick);
         return binding.getRoot();
     }
 

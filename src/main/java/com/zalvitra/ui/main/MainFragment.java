@@ -1,9 +1,5 @@
 package com.zalvitra.ui.main;
 
-import adapter.CallScreenAdapter;
-import adapter.CategoryAdapter;
-import adapter.LightCategoryAdapter;
-
 import ads.AdSlot;
 
 import android.graphics.Color;
@@ -18,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -26,30 +23,27 @@ import androidx.navigation.Navigation;
 import app.util.ActivityCheck;
 
 import com.zalvitra.ZalviTraActivity;
+import com.zalvitra.adapter.CallScreenAdapter;
+import com.zalvitra.adapter.CategoryAdapter;
 import com.zalvitra.PhoneAccountHolder;
 import com.zalvitra.databinding.CcMainFragmentBinding;
 import com.zalvitra.model.CallScreen;
 import com.zalvitra.model.Category;
-import com.zalvitra.model.CategoryLight;
 import com.zalvitra.ui.callscreen.CallScreenFragment;
 import com.zalvitra.util.AppSetup;
 import com.zalvitra.util.NavigationUtil;
 import com.zalvitra.util.UserImageStore;
 
-import common.CategorySelection;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.LifecycleTarget;
+import androidx.paging.PagingData;
 
 import app.res3.PermissionRequester;
 
 import app.zalvitra.DrawableIds;
 import app.zalvitra.StringResources;
 import app.zalvitra.ViewIds;
-
-import viewmodel.CategoryViewModel;
 
 /**
  * Lists call screens with a category strip above them. The theme flag, read when the view is
@@ -63,7 +57,7 @@ public class MainFragment extends Fragment {
 
     private List categories;
     private boolean isDarkMode = false;
-    private CategoryViewModel viewModel;
+    private MainViewModel viewModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,7 +79,7 @@ public class MainFragment extends Fragment {
     ) {
 
         // Scoped to this fragment, so the selected index outlives view recreation.
-        viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         binding = CcMainFragmentBinding.inflate(inflater, container, false);
 
         // Only the light theme recolours views here; the dark theme keeps the layout's defaults.
@@ -105,7 +99,7 @@ public class MainFragment extends Fragment {
         ZalviTraActivity activity = ((ZalviTraActivity) getActivity());
 
         adapter = new CallScreenAdapter();
-        adapter.setOnScreenClickListener(
+        adapter.setClickListener(
                 (screen, ad) -> onScreenSelected(activity, imgStore, screen, ad)
         );
         // The enabled state is set only here, from whether the activity's controller already
@@ -121,17 +115,17 @@ public class MainFragment extends Fragment {
         // Both adapters start from the same selected index, but only the one matching the theme
         // gets a listener and is attached.
         CategoryAdapter categoryAdapter =
-                new CategoryAdapter((Integer) viewModel.getSelectedIndex().getValue());
-        LightCategoryAdapter lightCategoryAdapter =
-                new LightCategoryAdapter((Integer) viewModel.getSelectedIndex().getValue());
+                new CategoryAdapter((Integer) viewModel.getCategorySelectedIndex().getValue());
+        CategoryAdapter lightCategoryAdapter =
+                new CategoryAdapter((Integer) viewModel.getCategorySelectedIndex().getValue());
 
         if (PhoneAccountHolder.isDarkTheme)
-            categoryAdapter.setOnCategoryClickListener(
-                    cat -> selectCategory(activity, (CategorySelection) cat)
+            categoryAdapter.setClickListener(
+                    cat -> selectCategory(activity, cat)
             );
         else
-            lightCategoryAdapter.setOnCategoryClickListener(
-                    cat -> selectLightCategory(activity, (CategorySelection) cat)
+            lightCategoryAdapter.setClickListener(
+                    cat -> selectLightCategory(activity, cat)
             );
 
         binding.rvCategories.setAdapter(
@@ -139,18 +133,18 @@ public class MainFragment extends Fragment {
         );
 
         // Observers use the view lifecycle owner, so they stop when the view is destroyed.
-        viewModel.getLifecycleTargets()
+        viewModel.getPagingData()
                 .observe(getViewLifecycleOwner(),
-                        target -> attachAdapterLifecycle((LifecycleTarget) target));
+                        target -> attachAdapterLifecycle(target));
         // Only the category list for the current theme is observed.
         if (PhoneAccountHolder.isDarkTheme)
-            viewModel.getCategories()
+            viewModel.getCategoriesLiveData()
                     .observe(
                             getViewLifecycleOwner(),
                             data -> updateCategoryTitle(categoryAdapter, (List) data)
                     );
         else
-            viewModel.getLightCategories()
+            viewModel.getCategoriesLiveData()
                     .observe(
                             getViewLifecycleOwner(),
                             data -> updateLightCategoryTitle(lightCategoryAdapter, (List) data)
@@ -250,8 +244,8 @@ public class MainFragment extends Fragment {
 
     private void updateCategoryTitle(CategoryAdapter categoryAdapter, List data) {
         // The selected index must hold a value; unboxing a null throws.
-        int id = (Integer) viewModel.getSelectedIndex().getValue();
-        categoryAdapter.updateData(id, data);
+        int id = (Integer) viewModel.getCategorySelectedIndex().getValue();
+        categoryAdapter.setData(id, data);
         // The title changes only when the list is non-null and long enough to contain the selected
         // index. The adapter is updated either way.
         if (data != null && data.size() > id) {
@@ -259,11 +253,11 @@ public class MainFragment extends Fragment {
         }
     }
 
-    private void updateLightCategoryTitle(LightCategoryAdapter categoryAdapter, List data) {
-        int id = (Integer) viewModel.getSelectedIndex().getValue();
-        categoryAdapter.updateData(id, data);
+    private void updateLightCategoryTitle(CategoryAdapter categoryAdapter, List data) {
+        int id = (Integer) viewModel.getCategorySelectedIndex().getValue();
+        categoryAdapter.setData(id, data);
         if (data != null && data.size() > id) {
-            binding.selectedCat.setText(((CategoryLight) data.get(id)).getName());
+            binding.selectedCat.setText(((Category) data.get(id)).getName());
         }
     }
 
@@ -296,23 +290,23 @@ public class MainFragment extends Fragment {
         imagePicker.launch("image/*");
     }
 
-    private void onCategorySelected(CategorySelection selection) {
+    private void onCategorySelected(Pair<Integer, Category> selection) {
         // Stored before branching, so a gallery entry also becomes the selected index.
-        viewModel.setSelectedIndex((Integer) selection.index);
-        Category cat = (Category) selection.item;
+        viewModel.setCategorySelectedIndex(selection.first);
+        Category cat = selection.second;
         // A gallery entry leaves the category id and title unchanged. It requests the "image"
         // permission, and the picker launches from the requester's callback.
         if (cat.getImportGallery()) {
             PermissionRequester
-                    .request(getActivity(), this::launchGalleryPicker, "image", false);
+                    .request(getActivity(), this::launchGalleryPicker, "image");
         } else {
             String id = cat.getId();
-            viewModel.setSelectedCategoryId(id);
+            viewModel.setFilter(id);
             binding.selectedCat.setText(cat.getName());
         }
     }
 
-    private void selectCategory(ZalviTraActivity activity, CategorySelection selection) {
+    private void selectCategory(ZalviTraActivity activity, Pair<Integer, Category> selection) {
         activity.runWithController(() -> onCategorySelected(selection));
     }
 
@@ -320,32 +314,31 @@ public class MainFragment extends Fragment {
         imagePicker.launch("image/*");
     }
 
-    private void onLightCategorySelected(CategorySelection selection) {
-        viewModel.setSelectedIndex((Integer) selection.index);
-        CategoryLight cat = (CategoryLight) selection.item;
+    private void onLightCategorySelected(Pair<Integer, Category> selection) {
+        viewModel.setCategorySelectedIndex(selection.first);
+        Category cat = selection.second;
         if (cat.getImportGallery()) {
             PermissionRequester.request(
                     getActivity(),
                     this::launchLightGalleryPicker,
-                    "image",
-                    false
+                    "image"
             );
         } else {
             String id = cat.getId();
-            viewModel.setSelectedCategoryId(id);
+            viewModel.setFilter(id);
             binding.selectedCat.setText(cat.getName());
         }
     }
 
-    private void selectLightCategory(ZalviTraActivity activity, CategorySelection selection) {
+    private void selectLightCategory(ZalviTraActivity activity, Pair<Integer, Category> selection) {
         activity.runWithController(() -> onLightCategorySelected(selection));
     }
 
     /**
      * Binds to the fragment's own lifecycle, not the view's.
      */
-    private void attachAdapterLifecycle(LifecycleTarget s) {
-        adapter.attachLifecycle(getLifecycle(), s);
+    private void attachAdapterLifecycle(PagingData<CallScreen> s) {
+        adapter.submitData(getLifecycle(), s);
     }
 
     private void showCallScreenDirect(CallScreen screen) {
@@ -372,8 +365,8 @@ public class MainFragment extends Fragment {
     }
 
     private void updateAdapterState(boolean ready) {
-        adapter.setEnabledState(ready);
-        if (categories != null) adapter.setItems(categories);
+        adapter.setLockedFeature(ready);
+        if (categories != null) adapter.setUnlockedUrlList(categories);
     }
 
     @Override

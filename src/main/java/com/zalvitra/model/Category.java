@@ -1,4 +1,4 @@
-package com.renrenix.chanim.model;
+package com.zalvitra.model;
 
 import android.text.TextUtils;
 
@@ -29,6 +29,9 @@ public class Category {
     @SerializedName("image")
     private String image;
 
+    @SerializedName("highlighted")
+    private boolean highlighted;
+
 
 
     public String getId() {
@@ -53,6 +56,10 @@ public class Category {
 
     public String getImage() {
         return image;
+    }
+
+    public boolean isHighlighted() {
+        return highlighted;
     }
 
     public void setNames(Map<String, String> names) {
