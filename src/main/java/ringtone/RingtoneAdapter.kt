@@ -9,7 +9,7 @@ import ringtone.ui.BindingAdapter
 class RingtoneAdapter(
     private val showFavoriteIcon: Boolean,
     private val ringtoneListener: RingtoneListener
-) : BindingAdapter<RingtoneModel>(ItemRingtoneBinding::inflate) {
+) : BindingAdapter<RingtoneModel, ItemRingtoneBinding>(ItemRingtoneBinding::inflate) {
     /**
      * -1 means no row is selected.
      */
@@ -25,12 +25,12 @@ class RingtoneAdapter(
     }
 
 
-    override fun bindItem(
-        holder: BindingAdapter.BindingViewHolder,
+    override fun bind(
+        holder: BindingAdapter.BindingViewHolder<ItemRingtoneBinding>,
         item: RingtoneModel,
         position: Int
     ) {
-        val binding = holder.binding as ItemRingtoneBinding
+        val binding = holder.binding
         // Find isFav
         val isFav = favoriteList.contains(item)
         RingtoneItemRenderer.bind(
@@ -48,10 +48,10 @@ class RingtoneAdapter(
 
         // Tapping the name and tapping play/stop give the same click.
         binding.textRingtone.setOnClickListener {
-            ringtoneListener.onRingtoneClick(item, position)
+            ringtoneListener.onPlayClick(item, position)
         }
         binding.imagePlayStop.setOnClickListener {
-            ringtoneListener.onRingtoneClick(item, position)
+            ringtoneListener.onPlayClick(item, position)
         }
         binding.imageFav.setOnClickListener {
             // The listener receives the favourite state as it was when the row was bound. The icon

@@ -7,17 +7,18 @@ import ads.AdSlot.AdSettings
 import ads.AdSlot.NativeAdListener
 import ads.NativeAdKey
 import android.net.Uri
+import app.ringtone.PickerType
 import java.util.HashSet
 
 /**
  * All ad settings pass straight to AdSlot under the tag "ringtone".
  */
 class RingtoneConfig(
-    adListener: AdListener,
-    adEnableKeys: AdEnableKeys,
-    nativeAdListener: NativeAdListener,
-    nativeAdKey: NativeAdKey,
-    adSettings: AdSettings
+    adListener: AdListener?,
+    adEnableKeys: AdEnableKeys?,
+    nativeAdListener: NativeAdListener?,
+    nativeAdKey: NativeAdKey?,
+    adSettings: AdSettings?
 ) :
         AdSlot(
             moduleTag = "ringtone",
@@ -38,5 +39,6 @@ class RingtoneConfig(
      * By default the picker is native and the slot is enabled.
      */
     var pickerType: PickerType = PickerType.NATIVE
+    @set:JvmName("setEnabled2")
     var enabled: Boolean = true
 }

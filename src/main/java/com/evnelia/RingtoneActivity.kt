@@ -21,12 +21,12 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.evnelia.data.model.RingtoneModel
 import com.evnelia.databinding.RingtoneActivityMainBinding
-import config.PickerType
+import app.ringtone.PickerType
 import app.res7.RingtoneConfig
 import ringtone.dialog.PermissionDialog
 import app.downloader.Downloader
 import helper.RingtoneSetter
-import helper.WriteSettingsContract
+import com.evnelia.helper.CustomActivitySettingsLauncher
 import app.util.Logger
 import setup.AppSetup
 
@@ -40,7 +40,7 @@ class RingtoneActivity : AppCompatActivity() {
      * Computed once, on first read. A null configuration counts as ads disabled. Later
      * setAdVisible calls do not change this cached value.
      */
-    private val adsDisabled: Boolean by lazy { configuration?.isEnabled() ?: true }
+    private val adsDisabled: Boolean by lazy { configuration?.enabled ?: true }
     private lateinit var navController: NavController
     /**
      * These two are stored so launcher callbacks, which run later, can reach them.
@@ -78,10 +78,10 @@ class RingtoneActivity : AppCompatActivity() {
         Downloader.initialize(this)
         AppSetup.setup(this)
         // Nothing is shown when configuration is null.
-        if (configuration?.getPickerType() == PickerType.NATIVE) {
-            configuration?.showNative(this, findViewById<LinearLayout>(R.id.bottomBanner))
+        if (configuration?.pickerType == PickerType.NATIVE) {
+            configuration?.showNative(this, binding.bottomBanner)
         } else {
-            configuration?.showBottom(this, findViewById<LinearLayout>(R.id.bottomBanner))
+            configuration?.showBottom(this, binding.bottomBanner)
         }
 
         setSupportActionBar(binding.toolbar)
@@ -149,7 +149,7 @@ class RingtoneActivity : AppCompatActivity() {
             }
         }
 
-        settingsLauncher = registerForActivityResult(WriteSettingsContract(this)) { result ->
+        settingsLauncher = registerForActivityResult(CustomActivitySettingsLauncher(this)) { result ->
             setAdVisible(false)
             // Returning from the settings screen moves on to the storage step only when write
             // access was granted.
@@ -230,9 +230,9 @@ class RingtoneActivity : AppCompatActivity() {
         // Skipped entirely when ads count as disabled.
         if (isAdsDisabled()) return
         if (supportActionBar != null) {
-            supportActionBar!!.s(true)
-            supportActionBar!!.n(true)
-            supportActionBar!!.q(R.drawable.ringtone_arrow_back_light)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
+            supportActionBar!!.setHomeAsUpIndicator(R.drawable.ringtone_arrow_back_light)
         }
     }
 

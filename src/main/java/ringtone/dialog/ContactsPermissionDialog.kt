@@ -80,7 +80,7 @@ class ContactsPermissionDialog : BottomSheetDialogFragment(), View.OnClickListen
         val activity: RingtoneActivity = this.activity as RingtoneActivity
         // When ads are not disabled, the sheet switches to a light background with dark text.
         // Otherwise the theme's defaults stay.
-        if (!activity.isAdsDisabled) {
+        if (!activity.isAdsDisabled()) {
             binding.root.setBackgroundResource(DrawableIds.ring_bottom_sheet_bg_light_2)
             binding.btnDismiss.setImageResource(DrawableIds.ring_close_light)
             binding.textTitle.setTextColor(Color.parseColor("#0D2238"))

@@ -47,19 +47,21 @@ class PermissionDialog : DialogFragment() {
         // The host must be RingtoneActivity, and its ads flag chooses between the light and dark
         // colours.
         val activity: RingtoneActivity = this.activity as RingtoneActivity
-        val isLight = !activity.isAdsDisabled
+        val isLight = !activity.isAdsDisabled()
         if (isLight) {
-            binding.icon.setImageResource(DrawableIds.new_ringtones_popup_bg_allow)
-            binding.descText.setTextColor(Color.parseColor("#0D2238"))
-            binding.denyText.setTextColor(Color.parseColor("#848796"))
-            binding.allowText.setTextColor(Color.parseColor("#0D2238"))
+            binding.imageView.setImageResource(DrawableIds.new_ringtones_popup_bg_allow)
+            binding.textDesc.setTextColor(Color.parseColor("#0D2238"))
+            binding.textDeny.setTextColor(Color.parseColor("#848796"))
+            binding.textAllow.setTextColor(Color.parseColor("#0D2238"))
         }
-        binding.allowText.setOnClickListener { v: View -> onAllowClicked(this, v) }
-        binding.denyText.setOnClickListener { v: View -> onCancelClicked(this, v) }
+        binding.textAllow.setOnClickListener { v: View -> onAllowClicked(this, v) }
+        binding.textDeny.setOnClickListener { v: View -> onCancelClicked(this, v) }
         val window: Window? = dialog!!.window
         if (window != null) {
-            // The dark popup background is applied to the window in both colour modes.
-            window.setBackgroundDrawableResource(DrawableIds.ringtones_popup_bg_dark)
+            // The light popup background goes behind the dark text of the light mode.
+            window.setBackgroundDrawableResource(
+                if (isLight) DrawableIds.ringtones_popup_bg else DrawableIds.ringtones_popup_bg_dark
+            )
         }
     }
 

@@ -50,12 +50,12 @@ class RingtoneAdapter(
             with(binding) {
                 // Row state is recomputed from selectedPosition on each bind, so recycled views
                 // never keep a stale selection.
-                RingtoneItemRenderer.applyItemState(
+                RingtoneItemRenderer.bind(
                     isFavEnabled,
                     textRingtone,
                     imageMore,
                     imagePlayStop,
-                    l(),
+                    bindingAdapterPosition,
                     selectedPosition,
                     layoutCategory,
                     imageFav,
@@ -63,9 +63,9 @@ class RingtoneAdapter(
                 )
                 textRingtone.text = curModel.ringtoneName
                 imagePlayStop.setOnClickListener {
-                    ringtoneListener.onPlayStopClick(
+                    ringtoneListener.onPlayClick(
                         curModel,
-                        l()
+                        bindingAdapterPosition
                     )
                 }
                 // The favorite callback always receives true here.

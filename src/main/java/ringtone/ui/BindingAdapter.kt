@@ -9,26 +9,26 @@ import androidx.viewbinding.ViewBinding
  * List adapter whose rows are inflated through a ViewBinding factory; items are
  * replaced wholesale with [submitList].
  */
-abstract class BindingAdapter(
-    private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
-) : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
+abstract class BindingAdapter<T, VB : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> VB
+) : RecyclerView.Adapter<BindingAdapter.BindingViewHolder<VB>>() {
 
-    private var items: List<@JvmSuppressWildcards Any> = emptyList()
+    private var items: List<T> = emptyList()
 
-    abstract fun bindItem(holder: BindingViewHolder, item: @JvmSuppressWildcards Any?, position: Int)
+    abstract fun bind(holder: BindingViewHolder<VB>, item: T, position: Int)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<VB> {
         val inflater = LayoutInflater.from(parent.context)
         // attachToParent is false because the RecyclerView adds the row view itself.
         val binding = bindingInflater.invoke(inflater, parent, false)
         return BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bindItem(holder, items[position], position)
+    override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int) {
+        bind(holder, items[position], position)
     }
 
-    fun submitList(newList: List<@JvmSuppressWildcards Any>) {
+    fun submitList(newList: List<T>) {
         // The list is kept by reference. Changing it later without calling submitList again leaves
         // the adapter out of step.
         items = newList
@@ -38,5 +38,5 @@ abstract class BindingAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    inner class BindingViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class BindingViewHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
 }

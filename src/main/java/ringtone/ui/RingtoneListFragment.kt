@@ -15,7 +15,7 @@ import com.evnelia.databinding.RingtoneLayoutRecyclerViewBinding
 import ringtone.dialog.ContactsPermissionDialog
 import ringtone.options.RingtoneOptionsBottomSheet
 import ringtone.player.PlayerManager
-import ringtone.util.RingtoneSetter
+import helper.RingtoneSetter
 
 /**
  * Base for the ringtone list screens: view binding, view model, player lifecycle
@@ -26,7 +26,7 @@ abstract class RingtoneListFragment :
     PlayerManager.PlayerListener {
 
     val binding by viewBinding(RingtoneLayoutRecyclerViewBinding::bind)
-    val viewModel: FavouritesViewModel by viewModels()
+    val favoriteViewModel: FavouritesViewModel by viewModels()
     lateinit var playerManager: PlayerManager
 
     /** Set in onStop; the next onPause clears it and pauses the player, onResume only resumes while unset. */
@@ -43,11 +43,11 @@ abstract class RingtoneListFragment :
         activity?.supportFragmentManager?.let { fm ->
             val sheet = RingtoneOptionsBottomSheet.newInstance(object : RingtoneOptionsBottomSheet.OnBottomSheetActionListener {
                 override fun onShare() {
-                    RingtoneSetter.setRingtone(requireContext(), model)
+                    RingtoneSetter.shareRingtone(requireContext(), model)
                 }
 
                 override fun onSetAsContact() {
-                    ContactsPermissionDialog.show(activity, object : ContactsPermissionDialog.ResultListener {
+                    ContactsPermissionDialog.showIfNeeded(activity, object : ContactsPermissionDialog.ResultListener {
                         override fun onResult(permission: Boolean) {
                             if (permission) {
                                 // The permission result can arrive after the fragment is detached;
@@ -55,7 +55,7 @@ abstract class RingtoneListFragment :
                                 val activity: RingtoneActivity = (this@RingtoneListFragment.activity ?: return) as RingtoneActivity
                                 // Set before the request is launched, so the model is already on
                                 // the activity when the permission result comes back.
-                                activity.setCurRingtoneModel(model)
+                                activity.curRingtoneModel = model
 
                                 val contactsPermissions = ArrayList<String>()
                                 contactsPermissions.add(Manifest.permission.READ_CONTACTS)

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ringtoneresources.LayoutIds;
-import ringtoneresources.ViewIds;
+import app.res7.LayoutIds;
+import app.res7.ViewIds;
 
 /**
  * View binding for the ringtone_permission_dialog layout. Every public field is a required child,

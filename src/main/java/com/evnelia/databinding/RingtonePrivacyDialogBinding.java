@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ringtoneresources.LayoutIds;
-import ringtoneresources.ViewIds;
+import app.res7.LayoutIds;
+import app.res7.ViewIds;
 
 /**
  * View binding for ringtone_privacy_dialog. The four child views are all required, and the root

@@ -13,18 +13,17 @@ import androidx.annotation.RequiresApi
  */
 @RequiresApi(Build.VERSION_CODES.M)
 class CustomActivitySettingsLauncher(private val context: Context) :
-    ActivityResultContract<Int, Boolean>() {
+    ActivityResultContract<Void?, Boolean>() {
 
     /**
-     * The input is ignored. The intent opens this app's write-settings page.
+     * The input is ignored. The intent opens this app's write-settings page. It is started in this
+     * task, so the result comes back when the user returns from that page.
      */
-    override fun createIntent(context: Context, input: Int): Intent {
+    override fun createIntent(context: Context, input: Void?): Intent {
         return Intent(
             Settings.ACTION_MANAGE_WRITE_SETTINGS,
             Uri.parse("package:${context.packageName}"),
-        ).apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        }
+        )
     }
 
     /**

@@ -9,16 +9,16 @@ import app.res7.R
 import com.evnelia.RingtoneActivity
 import com.evnelia.data.model.RingtoneModel
 import ringtone.list.RingtoneAdapter
-import ringtone.listener.RingtoneListener
+import common.RingtoneListener
 import ringtone.ui.RingtoneListFragment
-import ringtone.util.hide
-import ringtone.util.show
+import extensions.hide
+import extensions.show
 
 class FavouritesFragment : RingtoneListFragment() {
 
     private lateinit var listAdapter: RingtoneAdapter
 
-    override fun clearSelection() {
+    override fun loadItems() {
         // Position -1 clears the selection.
         listAdapter.setSelectedPosition(-1)
     }
@@ -32,13 +32,12 @@ class FavouritesFragment : RingtoneListFragment() {
 
         val adsDisabled = (activity as RingtoneActivity).isAdsDisabled()
         listAdapter = RingtoneAdapter(adsDisabled, object : RingtoneListener {
-            override fun onFavouriteClick(added: Boolean, ringtoneModel: RingtoneModel) {
-                // The added flag is ignored; the repository decides what adding an existing URL
-                // does.
-                viewModel.addFavouriteUrl(ringtoneModel.ringtoneUrl)
+            override fun onFavoriteClick(value: Boolean, ringtoneModel: RingtoneModel) {
+                // Every row here is a favourite, so the heart removes it.
+                favoriteViewModel.removeFavouriteUrl(ringtoneModel.ringtoneUrl)
             }
 
-            override fun onItemClick(ringtoneModel: RingtoneModel, position: Int) {
+            override fun onPlayClick(ringtoneModel: RingtoneModel, position: Int) {
                 playerManager.play(ringtoneModel, position)
             }
 
@@ -49,16 +48,16 @@ class FavouritesFragment : RingtoneListFragment() {
         binding.recyclerView.adapter = listAdapter
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // stale bindings are never touched.
-        viewModel.favourites.observe(viewLifecycleOwner, Observer { items ->
+        favoriteViewModel.favourites.observe(viewLifecycleOwner, Observer { items ->
             if (items == null) return@Observer
             listAdapter.submitList(items)
             // The spinner hides on the first non-null emission, even an empty one.
-            hide(binding.progressBar)
+            binding.progressBar.hide()
             // Only an empty list switches to the no-favourites view.
             if (items.isEmpty()) {
-                hide(binding.recyclerView)
-                show(binding.layoutNoFav)
-                show(binding.textGoToRingtones)
+                binding.recyclerView.hide()
+                binding.layoutNoFav.show()
+                binding.textGoToRingtones.show()
             }
         }) // observe
 
@@ -68,7 +67,7 @@ class FavouritesFragment : RingtoneListFragment() {
 
         // Default resources suit the dark theme; light mode swaps the image, button and text
         // colours.
-        if (!isDark) {
+        if (!isDark()) {
             binding.apply {
                 imageNoFav.setImageResource(R.drawable.ringtones_magnifying_glass_light)
                 textGoToRingtones.setBackgroundResource(R.drawable.ringtones_button_light)

@@ -7,6 +7,7 @@ import com.evnelia.ui.BaseRecyclerViewAdapter
 import java.util.Locale
 
 internal class CategoryAdapter(
+    private val isDark: Boolean,
     val onCategoryClicked: (String, String) -> Unit,
 ) : BaseRecyclerViewAdapter<RingtoneItemCategoryBinding, CategoryModel>(RingtoneItemCategoryBinding::inflate) {
 
@@ -22,7 +23,7 @@ internal class CategoryAdapter(
             // missing key falls back to name.
             val name = item.name_map[id]
             textCategory.text = name ?: item.name
-            imageCategory.load(item.source)
+            imageCategory.load(if (isDark) item.source else item.lightModeSource)
             root.setOnClickListener {
                 // The click passes the same label that is shown.
                 onCategoryClicked.invoke(name ?: item.name, item.key)

@@ -20,9 +20,7 @@ import extensions.hide
 import extensions.navigate
 import extensions.show
 import extensions.toast
-import home.CategoryAdapter
-import home.HomeViewModel
-import state.UiState
+import common.CategoryState
 
 class HomeFragment : BaseSearchFragment(R.layout.ringtone_fragment_home) {
 
@@ -39,12 +37,12 @@ class HomeFragment : BaseSearchFragment(R.layout.ringtone_fragment_home) {
      * activity or no configuration.
      */
     private fun prioritizeFavourites() {
-        val configuration = (activity as RingtoneActivity?)?.getConfiguration()
+        val configuration = (activity as RingtoneActivity?)?.configuration
         val selectedUris = configuration?.selectedUris ?: return
 
         for (uri in selectedUris) {
             for (category in categories) {
-                if (uri == category.key) {
+                if (uri.toString() == category.key) {
                     // Breaking right after remove and add stops the inner loop before it touches
                     // the changed list again, which would throw ConcurrentModificationException.
                     categories.remove(category)
@@ -92,7 +90,7 @@ class HomeFragment : BaseSearchFragment(R.layout.ringtone_fragment_home) {
         }
 
         // dispatch the filtered list to adapter
-        categoryAdapter.submitList(filteredList)
+        categoryAdapter.setData(filteredList)
     }
 
     override fun onResume() {
@@ -118,10 +116,10 @@ class HomeFragment : BaseSearchFragment(R.layout.ringtone_fragment_home) {
             }
         }
 
-        setupSearchView(binding.editText)
+        applySearchStyle(binding.editText)
         // The host must be a RingtoneActivity, because this cast has no null or type check and
         // throws otherwise.
-        val isAdsDisabled = (activity as RingtoneActivity).isAdsDisabled
+        val isAdsDisabled = (activity as RingtoneActivity).isAdsDisabled()
 
         // Opening a category waits for runAfterAd, so navigation happens only when that callback
         // runs.
@@ -143,13 +141,13 @@ class HomeFragment : BaseSearchFragment(R.layout.ringtone_fragment_home) {
         // Collection only runs while the fragment is at least STARTED, so binding views are
         // touched only while the view exists.
         lifecycleScope.launchWhenStarted {
-            viewModel.uiState.collect { state ->
+            viewModel.categoryList.collect { state ->
                 when (state) {
-                    is UiState.Loading -> {
+                    is CategoryState.Loading -> {
                         binding.layoutRecyclerView.progressBar.show()
                     }
 
-                    is UiState.Success -> {
+                    is CategoryState.Success -> {
                         binding.layoutRecyclerView.progressBar.hide()
 
                         // show the search field only when there are categories
@@ -169,10 +167,12 @@ class HomeFragment : BaseSearchFragment(R.layout.ringtone_fragment_home) {
                         filterCategories("")
                     }
 
-                    is UiState.Error -> {
+                    is CategoryState.Error -> {
                         binding.layoutRecyclerView.progressBar.hide()
                         toast("error:${state.message}", true)
                     }
+
+                    is CategoryState.Idle -> {}
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.evnelia.ui.home;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import ringtoneresources.ViewIds;
+import app.res7.ViewIds;
 
 /**
  * Holds static factories for navigation actions out of the home fragment. It is never

@@ -14,10 +14,12 @@ import kotlinx.coroutines.launch
 import ringtone.ListArgs
 import ringtone.RingtoneAdapter
 import ringtone.RingtoneViewModel
-import ringtone.common.RingtoneListener
-import ringtone.common.UiState
+import common.RingtoneListener
+import common.RingtoneState
+import extensions.hide
+import extensions.show
+import extensions.toast
 import ringtone.ui.RingtoneListFragment
-import ringtone.util.ViewUtils
 import java.util.Locale
 
 class ListFragment : RingtoneListFragment() {
@@ -34,7 +36,7 @@ class ListFragment : RingtoneListFragment() {
     private var allRingtones: List<RingtoneModel> = listOf()
 
     private fun addSearchWatcher() {
-        binding.b.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -95,20 +97,21 @@ class ListFragment : RingtoneListFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         (activity as RingtoneActivity).supportActionBar?.apply {
-            title = navArgs.title
+            title = navArgs.categoryName
         }
         listAdapter = RingtoneAdapter(isDark(), object : RingtoneListener {
             override fun onFavoriteClick(value: Boolean, ringtoneModel: RingtoneModel) {
+                // value tells whether it was a favourite, so the click removes it, else adds it.
                 if (value)
-                    favoriteViewModel.addFavorite(ringtoneModel.ringtoneUrl)
-                else favoriteViewModel.removeFavorite(ringtoneModel)
+                    favoriteViewModel.removeFavouriteUrl(ringtoneModel.ringtoneUrl)
+                else favoriteViewModel.addFavouriteModel(ringtoneModel)
             }
 
             override fun onPlayClick(ringtoneModel: RingtoneModel, position: Int) {
                 // A ringtone other than the current one plays only after the ad
                 if (Uri.parse(ringtoneModel.ringtoneUrl) != playerManager.getCurrentUri())
                 {
-                    setStopped(true)
+                    stopped = true
                     (activity as RingtoneActivity?)?.runAfterAd {
                         playerManager.play(ringtoneModel, position)
                     }
@@ -123,20 +126,20 @@ class ListFragment : RingtoneListFragment() {
             }
 
         })
-        binding.g.adapter = listAdapter
+        binding.recyclerView.adapter = listAdapter
         viewModel.loadRingtones(navArgs.categoryKey)
 
         lifecycleScope.launch {
-            viewModel.getScope().collect {
+            viewModel.scope.collect {
 
                 when (it) {
-                    is UiState.Loading -> {
-                        ViewUtils.showView(binding.f)
+                    is RingtoneState.Loading -> {
+                        binding.progressBar.show()
                     }
 
-                    is UiState.Success -> {
-                        ViewUtils.hideView(binding.f)
-                        ViewUtils.showView(binding.b)
+                    is RingtoneState.Success -> {
+                        binding.progressBar.hide()
+                        binding.editText.show()
 
 
                         // The full list is kept apart from what the adapter shows, so each new
@@ -146,19 +149,16 @@ class ListFragment : RingtoneListFragment() {
                         filterRingtones("")
                     }
 
-                    is UiState.Error -> {
-                        ViewUtils.hideView(binding.f)
-                        ViewUtils.showMessage(
-                            "error:${it.message}",
-                            isError = true
-                        )
+                    is RingtoneState.Error -> {
+                        binding.progressBar.hide()
+                        toast("error:${it.message}", true)
                     }
 
                     else -> {}
                 }
             }
         }
-        favoriteViewModel.getRingtones().observe(viewLifecycleOwner) {
+        favoriteViewModel.favourites.observe(viewLifecycleOwner) {
             // A null favorites value is skipped, so the adapter keeps its previous favorites.
             it?.let { it1 -> listAdapter.setFavoriteList(it1) }
         }

@@ -259,7 +259,7 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
             null,
             null,
         ).apply {
-            setEnabled2(false)
+            enabled = false
             pickerType = PickerType.BANNER
         }
     }
