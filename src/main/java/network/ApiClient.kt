@@ -7,8 +7,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import setup.AppSetup
 
 /**
- * Retrofit client of the ringtone backend. The base URL is the one setting read by ServerConfig
- * (AppSetup.setup must have run); the client is built again when that setting changes.
+ * Retrofit client of the ringtone backend, at "ringtones/" under the one base-URL setting read by
+ * ServerConfig (AppSetup.setup must have run), so that its v1/sounds stays apart from the emoji
+ * sounds' v1/sounds on the same server. The client is built again when that setting changes.
  */
 object ApiClient {
     private var baseUrl: String? = null
@@ -16,7 +17,7 @@ object ApiClient {
 
     val apiService: Api
         @Synchronized get() {
-            val url = ServerConfig.baseUrl(AppSetup.context)
+            val url = ServerConfig.baseUrl(AppSetup.context) + "ringtones/"
             if (api == null || url != baseUrl) {
                 baseUrl = url
                 api = Retrofit.Builder()
