@@ -54,9 +54,10 @@ object MediaEditor {
         if (tempFile.exists())
             tempFile.delete()
 
-        // command to join image and voice
+        // command to join image and voice; -fflags +shortest with a large interleave delay makes
+        // -shortest end the looped picture with the sound (the encoder's buffered frames ran on)
         val imageCommand =
-            "-loop 1 -i $videoOrImageFilePath -i $audioFile -c:v libx264 -tune stillimage -c:a aac -b:a 192k -filter:v \"scale=720:-2\" -pix_fmt yuv420p -shortest ${tempFile.absolutePath}"
+            "-loop 1 -i $videoOrImageFilePath -i $audioFile -c:v libx264 -tune stillimage -c:a aac -b:a 192k -filter:v \"scale=720:-2\" -pix_fmt yuv420p -shortest -fflags +shortest -max_interleave_delta 100M ${tempFile.absolutePath}"
 
         // command to join video and audio
         val duration: Long = if(fileType == FileType.VIDEO) getMediaDuration(videoOrImageFilePath)

@@ -1,0 +1,80 @@
+package com.valvimex
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.emoji.ViewIds
+import com.valvimex.EmojiTestSupport.nav
+import com.valvimex.EmojiTestSupport.waitFor
+import com.valvimex.model.FileType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Pick media (a backend video or the photo picker), then crop a photo. */
+@RunWith(RobolectricTestRunner::class)
+class MediaPickTest : EmojiTest() {
+
+    @Test
+    fun aChosenVideoIsDownloadedAfterTheInterstitialAndOpensTrim() {
+        val activity = EmojiTestSupport.start()
+        val clip = EmojiTestSupport.video(File(activity.filesDir, "clip.mp4"), 1)
+        answers["/v1/video"] = json("""[{"id":"v","url":"${server.url("/clip.mp4")}","thumbnail":""}]""")
+        answers["/clip.mp4"] = file(clip)
+        EmojiTestSupport.open(activity, ViewIds.mediaFragment, bundleOf())
+        val list = activity.findViewById<RecyclerView>(ViewIds.rvVideos)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<android.view.View>(ViewIds.btnNext)!!.performClick()
+        waitFor { nav(activity).currentDestination?.id == ViewIds.trimFragment }
+
+        assertEquals(1, EmojiTestSupport.interstitials)
+        val path = nav(activity).currentBackStackEntry!!.arguments!!.getString("filePath")!!
+        assertTrue(File(path).readBytes().contentEquals(clip.readBytes()))
+    }
+
+    @Test
+    fun aPhotoFromThePickerIsCroppedRotatedAndGoesToTheSoundScreen() {
+        val activity = EmojiTestSupport.start()
+        EmojiTestSupport.open(activity, ViewIds.mediaFragment, bundleOf())
+        val photo = File(activity.cacheDir, "photo.jpg")
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
+        val uri = FileProvider.getUriForFile(activity, "com.zentavex.mailbox.fileprovider", photo)
+
+        shadowOf(activity).clickMenuItem(ViewIds.btnGallery)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor { nav(activity).currentDestination?.id == ViewIds.cropFragment }
+
+        activity.findViewById<android.view.View>(ViewIds.btnRotateRight)!!.performClick()
+        activity.findViewById<android.view.View>(ViewIds.btnDone)!!.performClick()
+        waitFor { nav(activity).currentDestination?.id == ViewIds.audioFragment }
+        val args = nav(activity).currentBackStackEntry!!.arguments!!
+        assertEquals(FileType.IMAGE, args.getSerializable("fileType"))
+        assertTrue(File(args.getString("croppedMedia")!!).length() > 0)
+    }
+
+    @Test
+    fun aPickedFileThatIsNeitherImageNorVideoIsReported() {
+        val activity = EmojiTestSupport.start()
+        EmojiTestSupport.open(activity, ViewIds.mediaFragment, bundleOf())
+        val doc = File(activity.cacheDir, "notes.txt").apply { writeText("x") }
+        val uri = FileProvider.getUriForFile(activity, "com.zentavex.mailbox.fileprovider", doc)
+
+        shadowOf(activity).clickMenuItem(ViewIds.btnGallery)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        EmojiTestSupport.idle()
+
+        assertEquals(ViewIds.mediaFragment, nav(activity).currentDestination!!.id)
+        assertEquals(activity.getString(app.emoji.StringResources.utils_error), ShadowToast.getTextOfLatestToast())
+    }
+}
