@@ -33,13 +33,15 @@ class TranslateActivityTest {
         override fun showPopup(act: Activity, callback: BooleanCallback?) {}
     }
 
-    /** Starts the screen as the hub does: TranslateActivity.start with its TranslatePopup config. */
-    private fun open(feature: TranslateFeatures = TranslateFeatures.TEXT): TranslateActivity {
-        val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val config = TranslatePopup(Ads, AdEnableKeys("module_inters_enabled", "module_top_enabled", "module_bottom_enabled"), Popup, null, null)
-        TranslateActivity.start(hub, config, feature)
-        val intent = shadowOf(hub).nextStartedActivityForResult.intent
-        return Robolectric.buildActivity(TranslateActivity::class.java, intent).setup().get()
+    companion object {
+        /** Starts the screen as the hub does: TranslateActivity.start with its TranslatePopup config. */
+        fun open(feature: TranslateFeatures = TranslateFeatures.TEXT): TranslateActivity {
+            val hub = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val config = TranslatePopup(Ads, AdEnableKeys("module_inters_enabled", "module_top_enabled", "module_bottom_enabled"), Popup, null, null)
+            TranslateActivity.start(hub, config, feature)
+            val intent = shadowOf(hub).nextStartedActivityForResult.intent
+            return Robolectric.buildActivity(TranslateActivity::class.java, intent).setup().get()
+        }
     }
 
     private fun TranslateActivity.translateFragment(): TranslateFragment {
