@@ -2,7 +2,24 @@ package com.alvolor
 
 import ads.AdEnableKeys
 import ads.AdSlot
+import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Looper
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import adapters.HistoryAdapter
+import dialog.TranslateDialog
+import dialogs.ActionSheetDialog
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -63,7 +80,9 @@ class TranslateActivityTest {
 
         // Emptying the input shows the history, newest first, with the translation saved.
         fragment.binding.inputText.setText("")
-        await { fragment.binding.historyList.adapter!!.itemCount == 1 }
+        val history = fragment.binding.historyList.adapter as HistoryAdapter
+        await { history.getItems().firstOrNull()?.translatedText == "Buenos días" }
+        assertEquals("Good morning", history.getItems()[0].sourceText)
         assertEquals(View.VISIBLE, fragment.binding.historyList.visibility)
     }
 
@@ -73,5 +92,85 @@ class TranslateActivityTest {
         fragment.binding.clearButton.performClick()
         assertEquals(fragment.getString(app.resources2.StringIds.tr_can_not_translate), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, fragment.binding.inputCard.visibility)
+    }
+
+    private fun translated(text: String): Pair<TranslateActivity, TranslateFragment> {
+        val activity = open()
+        val fragment = activity.translateFragment()
+        fragment.binding.inputText.setText(text)
+        fragment.binding.clearButton.performClick()
+        val history = fragment.binding.historyList.adapter as HistoryAdapter
+        await { fragment.binding.expandableText.text.isNotEmpty() && history.getItems().firstOrNull()?.sourceText == text }
+        return activity to fragment
+    }
+
+    @Test
+    fun resultIsSharedCopiedAndMarkedAsFavourite() {
+        val (activity, fragment) = translated("Good morning")
+
+        fragment.binding.shareButton.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Buenos días", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        fragment.binding.favButton.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("Buenos días", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // The star marks the newest history entry; the favourites sheet then lists it.
+        fragment.binding.micButton.performClick()
+        fragment.binding.historyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.first { it is ActionSheetDialog } as ActionSheetDialog
+        val list = sheet.requireView().findViewById<RecyclerView>(ViewIds.rv_fav)!!
+        await { (list.adapter as HistoryAdapter).getItems().any { it.sourceText == "Good morning" && it.isFavorite } }
+    }
+
+    @Test
+    fun historyRowDeleteRemovesTheEntry() {
+        val (_, fragment) = translated("Good evening")
+        val list = fragment.binding.historyList
+        val history = list.adapter as HistoryAdapter
+        fragment.binding.inputText.setText("")
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.btnDelete)!!.performClick()
+        await { history.getItems().none { it.sourceText == "Good evening" } }
+    }
+
+    @Test
+    fun copyPopupTutorialCanBeTurnedOff() {
+        val activity = open()
+        val fragment = activity.translateFragment()
+        fun showTutorial(): TranslateDialog? {
+            fragment.binding.copyButton.performClick()
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            popup.contentView.findViewById<View>(ViewIds.btnCopy)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.supportFragmentManager.findFragmentByTag("TranslateDialog") as TranslateDialog?
+        }
+        val dialog = showTutorial()!!
+        dialog.requireView().findViewById<CheckBox>(ViewIds.btnDontShow)!!.isChecked = true
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(showTutorial())
+    }
+
+    @Test
+    fun spokenTextIsTranslated() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = ComponentName("com.example.speech", "com.example.speech.Recognizer")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+
+        val fragment = open(TranslateFeatures.VOICE).translateFragment()
+        val results = Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Good morning"))
+        }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+
+        await { fragment.binding.expandableText.text.isNotEmpty() }
+        assertEquals("Good morning", fragment.binding.inputText.text.toString())
+        assertEquals("Buenos días", fragment.binding.expandableText.text.toString())
     }
 }
