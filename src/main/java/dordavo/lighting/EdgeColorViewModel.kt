@@ -11,6 +11,7 @@ import app.jalnetor.JalneTorModel
 import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.ui2.Resource
+import com.dordavo.model.WallpaperModel
 import com.dordavo.utils.ColorMap
 import com.dordavo.utils.EdgePrefs
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +38,8 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Stays without a value until the request started in init answers with a usable body or fails.
      */
-    private val filteredColors = MutableLiveData<Resource<Any>>()
-    fun getFilteredColors(): LiveData<Resource<Any>> {
+    private val filteredColors = MutableLiveData<Resource>()
+    fun getFilteredColors(): LiveData<Resource> {
         return filteredColors
     }
 
@@ -64,14 +65,14 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         // this drawable, the !! throws a NullPointerException and no preset is built. If several
         // entries hold it, the first in the map's iteration order wins.
         list.add(JalneTorModel(201, 2, colors, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_1_result }!!.key))
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_1_result }!!.key))
 
         val color1a = getColor(ColorResources.edge_color_2_2_1)
         val color2b = getColor(ColorResources.edge_color_2_2_2)
         val colorsa = listOf(color1a, color2b)
         list.add(JalneTorModel(
             202, 2, colorsa, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_2_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_2_result }!!.key
         ))
 
         val color1b = getColor(ColorResources.edge_color_2_3_1)
@@ -79,7 +80,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colorsb = listOf(color1b, color2c)
         list.add(JalneTorModel(
             203, 2, colorsb, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_3_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_3_result }!!.key
         ))
 
         val color1c = getColor(ColorResources.edge_color_2_4_1)
@@ -87,7 +88,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colorsc = listOf(color1c, color2d)
         list.add(JalneTorModel(
             204, 2, colorsc, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_4_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_4_result }!!.key
         ))
 
         val color1d = getColor(ColorResources.edge_color_2_5_1)
@@ -95,7 +96,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colorsd = listOf(color1d, color2e)
         list.add(JalneTorModel(
             205, 2, colorsd, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_5_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_5_result }!!.key
         ))
 
         val color1e = getColor(ColorResources.edge_color_2_6_1)
@@ -103,7 +104,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colorse = listOf(color1e, color2f)
         list.add(JalneTorModel(
             206, 2, colorse, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_6_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_6_result }!!.key
         ))
 
         val color1f = getColor(ColorResources.edge_color_2_7_1)
@@ -111,7 +112,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colorsf = listOf(color1f, color2g)
         list.add(JalneTorModel(
             207, 2, colorsf, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_7_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_7_result }!!.key
         ))
 
         val color1g = getColor(ColorResources.edge_color_2_8_1)
@@ -119,7 +120,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colorsg = listOf(color1g, color2h)
         list.add(JalneTorModel(
             208, 2, colorsg, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_8_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_8_result }!!.key
         ))
 
         // Three-color presets. Same pattern as above, with ids in the 300 range.
@@ -129,7 +130,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors1 = listOf(color1h, color2i, color3)
         list.add(JalneTorModel(
             301, 3, colors1, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_1_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_1_result }!!.key
         ))
 
         val color1j = getColor(ColorResources.edge_color_3_2_1)
@@ -138,7 +139,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors3 = listOf(color1j, color2k, color3a)
         list.add(JalneTorModel(
             302, 3, colors3, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_2_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_2_result }!!.key
         ))
 
         val color1l = getColor(ColorResources.edge_color_3_3_1)
@@ -147,7 +148,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors4 = listOf(color1l, color2l, color3b)
         list.add(JalneTorModel(
             303, 3, colors4, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_3_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_3_result }!!.key
         ))
 
         val color1m = getColor(ColorResources.edge_color_3_4_1)
@@ -156,7 +157,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors5 = listOf(color1m, color2m, color3c)
         list.add(JalneTorModel(
             304, 3, colors5, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_4_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_4_result }!!.key
         ))
 
         val color1n = getColor(ColorResources.edge_color_3_5_1)
@@ -165,7 +166,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors6 = listOf(color1n, color2n, color3d)
         list.add(JalneTorModel(
             305, 3, colors6, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_5_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_5_result }!!.key
         ))
 
         val color1o = getColor(ColorResources.edge_color_3_6_1)
@@ -174,7 +175,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors7 = listOf(color1o, color2o, color3e)
         list.add(JalneTorModel(
             306, 3, colors7, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_6_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_6_result }!!.key
         ))
 
         val color1p = getColor(ColorResources.edge_color_3_7_1)
@@ -183,7 +184,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors8 = listOf(color1p, color2p, color3f)
         list.add(JalneTorModel(
             307, 3, colors8, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_7_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_7_result }!!.key
         ))
 
         val color1q = getColor(ColorResources.edge_color_3_8_1)
@@ -192,7 +193,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors9 = listOf(color1q, color2q, color3g)
         list.add(JalneTorModel(
             308, 3, colors9, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_8_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_3col_8_result }!!.key
         ))
 
         // Four-color presets. Same pattern, with ids in the 400 range.
@@ -203,7 +204,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors10 = listOf(color1r, color2r, color3h, color4)
         list.add(JalneTorModel(
             401, 4, colors10, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_1_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_1_result }!!.key
         ))
 
         val color1s = getColor(ColorResources.edge_color_4_2_1)
@@ -213,7 +214,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors11 = listOf(color1s, color2s, color3i, color4a)
         list.add(JalneTorModel(
             402, 4, colors11, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_2_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_2_result }!!.key
         ))
 
         val color1t = getColor(ColorResources.edge_color_4_3_1)
@@ -223,7 +224,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         val colors12 = listOf(color1t, color2t, color3j, color4b)
         list.add(JalneTorModel(
             403, 4, colors12, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_3_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_3_result }!!.key
         ))
 
         val color1u = getColor(ColorResources.edge_color_4_4_1)
@@ -234,7 +235,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
 
         list.add(JalneTorModel(
             404, 4, colors13, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_4_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_4_result }!!.key
         ))
 
         val color1v = getColor(ColorResources.edge_color_4_5_1)
@@ -245,7 +246,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
 
         list.add(JalneTorModel(
             405, 4, colors14, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_5_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_5_result }!!.key
         ))
 
         val color1w = getColor(ColorResources.edge_color_4_6_1)
@@ -256,7 +257,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
 
         list.add(JalneTorModel(
             406, 4, colors15, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_6_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_6_result }!!.key
         ))
 
         val color1x = getColor(ColorResources.edge_color_4_7_1)
@@ -267,7 +268,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
 
         list.add(JalneTorModel(
             407, 4, colors16, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_7_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_7_result }!!.key
         ))
         val color1y = getColor(ColorResources.edge_color_4_8_1)
         val color2y = getColor(ColorResources.edge_color_4_8_2)
@@ -277,7 +278,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
 
         list.add(JalneTorModel(
             408, 4, colors17, false, null,
-            imgResId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_8_result }!!.key
+            drawableMapKey = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_4col_8_result }!!.key
         ))
     }
 
@@ -324,8 +325,8 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         // the result later, outside this scope, so cancelling viewModelScope does not cancel the
         // call.
         return viewModelScope.launch {
-            ApiProvider.api.wpModels.enqueue(object : Callback<Any> {
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            ApiProvider.api.wpModels.enqueue(object : Callback<List<WallpaperModel>> {
+                override fun onResponse(call: Call<List<WallpaperModel>>, response: Response<List<WallpaperModel>>) {
                     // A non-2xx response or an empty body posts nothing. Observers then keep
                     // seeing no value, not an error.
                     if (response.isSuccessful && response.body() != null) {
@@ -333,7 +334,7 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
                     }
                 }
 
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+                override fun onFailure(call: Call<List<WallpaperModel>>, t: Throwable) {
                     // If the throwable has no message, toString on the null message produces the
                     // text "null".
                     filteredColors.postValue(Resource.error(t.message.toString(), null))

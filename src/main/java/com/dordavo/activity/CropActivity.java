@@ -3,7 +3,7 @@ package com.dordavo.activity;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.StringResources;
-import dordavo.ViewIds;
+import app.resources.ViewIds;
 
 import android.app.ProgressDialog;
 import android.content.res.ColorStateList;
@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.dordavo.databinding.ElActivityCropBinding;
 import com.dordavo.utils.EdgePrefs;
 import com.dordavo.utils.ScreenUtil;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ public class CropActivity extends AppCompatActivity {
         binding = ElActivityCropBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (EdgeMainActivity.isLightMode) {
+        if (EdgeMainActivity.isLightTheme) {
             binding.back.setImageResource(DrawableIds.edge_light_back_ic);
             binding.rotate.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this,
                             ColorResources.edge_main_bg_color)));
@@ -63,7 +63,7 @@ public class CropActivity extends AppCompatActivity {
 
 
         cropView.setImageUriAsync(uri);
-        cropView.m(9, 16);
+        cropView.setAspectRatio(9, 16);
 
         cropView.setAutoZoomEnabled(true);
 

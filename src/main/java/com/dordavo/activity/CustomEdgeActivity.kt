@@ -22,16 +22,16 @@ import app.resources.EdgeItem
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.ui2.SwipeTouchListener
-import ui.saveToFile
-import ui.setGradientBackground
-import ui.showToast
+import app.ui2.saveToFile
+import app.ui2.setGradientBackground
+import app.ui2.showToast
 import com.dordavo.databinding.ElActivityCustomEdgeBinding
 import com.dordavo.utils.EdgePrefs
 import com.flyco.tablayout.SegmentTabLayout
 import com.richpath.RichPath
 import com.richpath.RichPathView
 import callback.BooleanCallback
-import tabs.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectListener
 
 class CustomEdgeActivity : AppCompatActivity() {
     private var indicatorPath1: RichPath? = null
@@ -52,7 +52,7 @@ class CustomEdgeActivity : AppCompatActivity() {
     private var colorPickerBitmap: Bitmap? = null
     private lateinit var cardSweet: CardView
 
-    private val config by lazy { EdgePrefs.selectedGradient }
+    private val config by lazy { EdgePrefs.getSelectedGradient() }
     private var color1 = -15449397
     private var color2 = -14174927
     private var color3 = -2575098
@@ -117,17 +117,17 @@ class CustomEdgeActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        imagePalette = findViewById(ViewIds.image_palette)
-        imageGradient = findViewById(ViewIds.image_gradient)
-        imageBack = findViewById(ViewIds.image_back)
-        btnCreate = findViewById(ViewIds.btn_create)
-        cardSweet = findViewById(ViewIds.card_sweet)
+        imagePalette = findViewById<ImageView>(ViewIds.image_palette)!!
+        imageGradient = findViewById<ImageView>(ViewIds.image_gradient)!!
+        imageBack = findViewById<ImageView>(ViewIds.image_back)!!
+        btnCreate = findViewById<TextView>(ViewIds.btn_create)!!
+        cardSweet = findViewById<CardView>(ViewIds.card_sweet)!!
 
-        imageIndicator1 = findViewById(ViewIds.image_indicator_1)
-        imageIndicator2 = findViewById(ViewIds.image_indicator_2)
-        imageIndicator3 = findViewById(ViewIds.image_indicator_3)
-        imageIndicator4 = findViewById(ViewIds.image_indicator_4)
-        layoutIndicator = findViewById(ViewIds.layout_indicator)
+        imageIndicator1 = findViewById<RichPathView>(ViewIds.image_indicator_1)!!
+        imageIndicator2 = findViewById<RichPathView>(ViewIds.image_indicator_2)!!
+        imageIndicator3 = findViewById<RichPathView>(ViewIds.image_indicator_3)!!
+        imageIndicator4 = findViewById<RichPathView>(ViewIds.image_indicator_4)!!
+        layoutIndicator = findViewById<FrameLayout>(ViewIds.layout_indicator)!!
     }
 
     // Restores the last stored colors (first) and indicator positions (second)
@@ -176,14 +176,14 @@ class CustomEdgeActivity : AppCompatActivity() {
     }
 
     private fun initIndicators() {
-        indicatorPath1 = imageIndicator1.a("indicatorFillColor1")
-        indicatorPath2 = imageIndicator2.a("indicatorFillColor2")
-        indicatorPath3 = imageIndicator3.a("indicatorFillColor3")
-        indicatorPath4 = imageIndicator4.a("indicatorFillColor4")
+        indicatorPath1 = imageIndicator1.findRichPathByName("indicatorFillColor1")
+        indicatorPath2 = imageIndicator2.findRichPathByName("indicatorFillColor2")
+        indicatorPath3 = imageIndicator3.findRichPathByName("indicatorFillColor3")
+        indicatorPath4 = imageIndicator4.findRichPathByName("indicatorFillColor4")
     }
 
     private fun setupGradientBackground() {
-        setGradientBackground(imageGradient, intArrayOf(color1, color2, color3))
+        imageGradient.setGradientBackground(intArrayOf(color1, color2, color3))
     }
 
     private fun loadColorPickerBitmap() {
@@ -250,9 +250,9 @@ class CustomEdgeActivity : AppCompatActivity() {
 
     private fun applyGradientColors() {
         when (colorCount) {
-            2 -> setGradientBackground(imageGradient, intArrayOf(color1, color2))
-            3 -> setGradientBackground(imageGradient, intArrayOf(color1, color2, color3))
-            4 -> setGradientBackground(imageGradient, intArrayOf(color1, color2, color3, color4))
+            2 -> imageGradient.setGradientBackground(intArrayOf(color1, color2))
+            3 -> imageGradient.setGradientBackground(intArrayOf(color1, color2, color3))
+            4 -> imageGradient.setGradientBackground(intArrayOf(color1, color2, color3, color4))
         }
     }
 
@@ -310,7 +310,7 @@ class CustomEdgeActivity : AppCompatActivity() {
 
     private fun onConfirmResult(success: Boolean) {
         if (success) {
-            edgeConfigure?.setEnabled()
+            edgeConfigure?.setEnabled(true)
         }
         // The model is created whether or not the popup succeeded; success only decides whether
         // the item is enabled.
@@ -324,7 +324,7 @@ class CustomEdgeActivity : AppCompatActivity() {
         cardSweet.saveToFile(this) { it ->
             val models = mutableListOf<JalneTorModel>()
             // When no list has been stored yet, the new model becomes the first entry.
-            models.addAll(EdgePrefs.savedCustomModels ?: emptyList())
+            models.addAll(EdgePrefs.getSavedCustomModels() ?: emptyList())
 
             // colorCount only comes from a tab position, so it is 2 to 4; the else branch falls
             // back to three colors.
@@ -337,16 +337,16 @@ class CustomEdgeActivity : AppCompatActivity() {
 
             val model = JalneTorModel(
                 id = System.currentTimeMillis().toInt(),
-                count = colorCount,
-                colorGradient = colorGradient,
-                isCustom = true,
-                path = it,
+                colorCount = colorCount,
+                colors = colorGradient,
+                isCustomCreated = true,
+                savedPath = it,
                 null,
             )
 
             models.add(model)
             EdgePrefs.saveCustomModels(models)
-            showToast(this,getString(StringResources.edge_saved))
+            showToast(getString(StringResources.edge_saved))
             EdgeMainActivity.awaitingWallpaperReturn = true
             finish()
         }

@@ -6,8 +6,6 @@ import app.resources.EdgeItem;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 
-import adapters.ColorAdapter;
-import adapters.WallpaperAdapter;
 
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
@@ -49,6 +47,8 @@ import app.jalnetor.JalneTorModel;
 import app.ui2.Resource;
 import app.ui2.ResultStatus;
 
+import com.dordavo.adapter.BorderColorAdapter;
+import com.dordavo.adapter.WallpaperAdapter;
 import com.dordavo.databinding.ElActivityMainBinding;
 import com.dordavo.model.WallpaperModel;
 import com.dordavo.service.JalneTorService;
@@ -82,7 +82,7 @@ public class EdgeMainActivity extends AppCompatActivity {
     private EdgeItem edgeConfig;
     private EdgeColorViewModel viewModel;
     private WallpaperManager wallpaperManager;
-    private ColorAdapter colorAdapter;
+    private BorderColorAdapter colorAdapter;
     private int selectedTab;
     private RecyclerView.LayoutManager layoutManager;
     private WallpaperAdapter wallpaperAdapter;
@@ -111,7 +111,7 @@ public class EdgeMainActivity extends AppCompatActivity {
             binding.tvTitle.setTextColor(black);
             binding.tvControlsTitle.setTextColor(black);
             binding.layoutBackgroundImage.setBackground(bg_rounded_4_white);
-            binding.layoutImageOptions.setBackground(bg_rounded_4_white);
+            binding.layoutGallery.setBackground(bg_rounded_4_white);
             binding.textViewEnableWallpaper.setTextColor(black);
             binding.textViewBackgroundImage.setTextColor(black);
             binding.checkboxDordaVo.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class EdgeMainActivity extends AppCompatActivity {
         binding.colorsRecyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.colorsRecyclerView.setLayoutManager(layoutManager);
-        colorAdapter = new ColorAdapter(this::onColorClicked);
+        colorAdapter = new BorderColorAdapter(this::onColorClicked);
         binding.colorsRecyclerView.setAdapter(colorAdapter);
         setupSeekBars();
         setupWallpaperList();
@@ -321,10 +321,11 @@ public class EdgeMainActivity extends AppCompatActivity {
         return edgeConfig.isPopupReady();
     }
 
-    private void onWallpapersLoaded(Resource<List<WallpaperModel>> wallpapers) {
+    @SuppressWarnings("unchecked")
+    private void onWallpapersLoaded(Resource wallpapers) {
         if (wallpapers.getStatus() == ResultStatus.SUCCESS) {
             if (wallpapers.getData() != null) {
-                wallpaperAdapter.setItems(wallpapers.getData());
+                wallpaperAdapter.setItems((List<WallpaperModel>) wallpapers.getData());
             }
         } else if (wallpapers.getStatus() == ResultStatus.ERROR) {
             binding.wallpapersRecyclerView.setVisibility(View.GONE);
@@ -670,7 +671,7 @@ public class EdgeMainActivity extends AppCompatActivity {
         }
         // The id is appended without a duplicate check, so unlocking the same model again stores
         // it twice.
-        unlockedEdges.add(model.getModelId());
+        unlockedEdges.add(model.getId());
         EdgePrefs.saveUnlockedIds(unlockedEdges);
 
         saveSelectedModel(model, position);
@@ -696,7 +697,7 @@ public class EdgeMainActivity extends AppCompatActivity {
     }
 
     private void saveSelectedModel(JalneTorModel model, int position) {
-        EdgePrefs.saveSelectedModel(model);
+        EdgePrefs.saveLastSelectedEdgeModel(model);
         EdgePrefs.putIntPref("edge_ledge_last_selected_model_position", position);
         // Scrolls the list so the chosen item stays in view, matching the position stored for the
         // next load.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dordavo.databinding.ElItemImageBinding
 import com.dordavo.model.WallpaperModel
-import colorscheme.ColorSchemeRepository
+import com.dordavo.utils.EdgePrefs
 
 class WallpaperAdapter(private val wallpaperClickListener: WallpaperClickListener) :
     RecyclerView.Adapter<WallpaperAdapter.MyViewHolder>() {
@@ -17,7 +17,7 @@ class WallpaperAdapter(private val wallpaperClickListener: WallpaperClickListene
 
     override fun getItemCount(): Int = myList.size
 
-    fun setData(newList: List<WallpaperModel>) {
+    fun setItems(newList: List<WallpaperModel>) {
         myList = newList
         notifyDataSetChanged()
     }
@@ -25,7 +25,7 @@ class WallpaperAdapter(private val wallpaperClickListener: WallpaperClickListene
     /**
      * Lock state depends on this flag, so every row is rebound.
      */
-    fun setKeyVisible(isKeyVisible: Boolean) {
+    fun setPopupReady(isKeyVisible: Boolean) {
         this.isKeyVisible = isKeyVisible
         notifyDataSetChanged()
     }
@@ -36,12 +36,12 @@ class WallpaperAdapter(private val wallpaperClickListener: WallpaperClickListene
         Glide.with(holder.itemView).load(myList[position].thumbnailUrl).into(holder.binding.image)
         // Every second wallpaper is locked while keys are shown, unless it was already unlocked
         val isLocked =
-            isKeyVisible && position % 2 == 1 && ColorSchemeRepository.getUnlockedWallpapers()
+            isKeyVisible && position % 2 == 1 && EdgePrefs.getUnlockedWallpaperUrls()
                 ?.contains(data.originalUrl) != true
         holder.binding.imageLocked.isVisible = isLocked
         holder.binding.root.setOnClickListener {
             // Uses the position captured at bind time, so rows must be rebound after the list
-            // changes. setData does that for all rows.
+            // changes. setItems does that for all rows.
             wallpaperClickListener.onWallpaperClick(
                 myList[position],
                 isLocked

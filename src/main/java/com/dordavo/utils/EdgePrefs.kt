@@ -100,7 +100,7 @@ object EdgePrefs {
             val mColors = intArrayOf(0xFFF1BA03.toInt(), 0xFFFC129C.toInt()).toList()
             // Reverse lookup in ColorMap for the key whose drawable is tmb_2col_1_result. The !!
             // throws if no entry maps to it.
-            return JalneTorModel(201, 2, mColors, false, null, ColorMap.colorToDrawable().entries.firstOrNull { it.value == DrawableIds.tmb_2col_1_result }!!.key)
+            return JalneTorModel(201, 2, mColors, false, null, ColorMap.getThumbnailMap().entries.firstOrNull { it.value == DrawableIds.tmb_2col_1_result }!!.key)
         }
         // Stored JSON that does not parse as JalneTorModel makes Gson throw JsonSyntaxException.
         return GsonBuilder().create().fromJson(json, JalneTorModel::class.java)

@@ -8,11 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dordavo.R
 import com.dordavo.model.WallpaperModel
-import g1.RetrofitClient
-import h1.Resource
-import i1.BorderColorModel
-import j1.ColorDrawableMap
-import j1.ColorSchemeRepository
+import api.ApiProvider
+import app.jalnetor.JalneTorModel as BorderColorModel
+import app.ui2.Resource
+import com.dordavo.utils.ColorMap
+import com.dordavo.utils.EdgePrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -27,9 +27,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val colorList: LiveData<List<BorderColorModel>>
         get() = _colorList
 
-    private val _wallPaperList: MutableLiveData<Resource<List<WallpaperModel>>> =
+    private val _wallPaperList: MutableLiveData<Resource> =
         MutableLiveData()
-    val wallPaperList: LiveData<Resource<List<WallpaperModel>>>
+    val wallPaperList: LiveData<Resource>
         get() = _wallPaperList
 
 
@@ -45,7 +45,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * the value over from whichever thread Retrofit uses.
      */
     private fun fillWallPaperList() = viewModelScope.launch {
-        RetrofitClient.webService.getWpModels().enqueue(object : Callback<List<WallpaperModel>> {
+        ApiProvider.api.getWpModels().enqueue(object : Callback<List<WallpaperModel>> {
             override fun onFailure(call: Call<List<WallpaperModel>>, t: Throwable) {
                 // A Throwable without a message gives the text "null" here, since toString() is
                 // called on the nullable message.
@@ -73,10 +73,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_2_1_1),
             getColor(R.color.edge_color_2_1_2)
         )
-        // Throws NullPointerException if no entry of ColorDrawableMap.colors() has this drawable
+        // Throws NullPointerException if no entry of ColorMap.getThumbnailMap() has this drawable
         // as its value, which aborts the whole list build. If several keys share the drawable, the
         // first in the map's iteration order wins. Every preset below follows the same rule.
-        var resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_2col_1_result }!!
+        var resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_2col_1_result }!!
             .key
         // The first argument is the preset id: its hundreds digit equals the second argument, and
         // the rest is the preset number (201 to 208, 301 to 308, 401 to 408). The second argument
@@ -96,7 +96,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_2_2_1),
             getColor(R.color.edge_color_2_2_2)
         )
-       resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_2col_2_result }!!
+       resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_2col_2_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -113,7 +113,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_2_3_1),
             getColor(R.color.edge_color_2_3_2)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_2col_3_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_2col_3_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -130,7 +130,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_2_4_1),
             getColor(R.color.edge_color_2_4_2)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_2col_4_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_2col_4_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -147,7 +147,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_2_5_1),
             getColor(R.color.edge_color_2_5_2)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_2col_5_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_2col_5_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -164,7 +164,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_2_6_1),
             getColor(R.color.edge_color_2_6_2)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_2col_6_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_2col_6_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -181,7 +181,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_2_7_1),
             getColor(R.color.edge_color_2_7_2)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_2col_7_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_2col_7_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -198,7 +198,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_2_8_1),
             getColor(R.color.edge_color_2_8_2)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_2col_8_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_2col_8_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -216,7 +216,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_3_1_2),
             getColor(R.color.edge_color_3_1_3)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_3col_1_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_3col_1_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -234,7 +234,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_3_2_2),
             getColor(R.color.edge_color_3_2_3)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_3col_2_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_3col_2_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -252,7 +252,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_3_3_2),
             getColor(R.color.edge_color_3_3_3)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_3col_3_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_3col_3_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -270,7 +270,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_3_4_2),
             getColor(R.color.edge_color_3_4_3)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_3col_4_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_3col_4_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -288,7 +288,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_3_5_2),
             getColor(R.color.edge_color_3_5_3)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_3col_5_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_3col_5_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -306,7 +306,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_3_6_2),
             getColor(R.color.edge_color_3_6_3)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_3col_6_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_3col_6_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -324,7 +324,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_3_7_2),
             getColor(R.color.edge_color_3_7_3)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_3col_7_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_3col_7_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -342,7 +342,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_3_8_2),
             getColor(R.color.edge_color_3_8_3)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_3col_8_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_3col_8_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -361,7 +361,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_4_1_3),
             getColor(R.color.edge_color_4_1_4)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_4col_1_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_4col_1_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -380,7 +380,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_4_2_3),
             getColor(R.color.edge_color_4_2_4)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_4col_2_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_4col_2_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -399,7 +399,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_4_3_3),
             getColor(R.color.edge_color_4_3_4)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_4col_3_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_4col_3_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -418,7 +418,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_4_4_3),
             getColor(R.color.edge_color_4_4_4)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_4col_4_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_4col_4_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -437,7 +437,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_4_5_3),
             getColor(R.color.edge_color_4_5_4)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_4col_5_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_4col_5_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -456,7 +456,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_4_6_3),
             getColor(R.color.edge_color_4_6_4)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_4col_6_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_4col_6_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -475,7 +475,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_4_7_3),
             getColor(R.color.edge_color_4_7_4)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_4col_7_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_4col_7_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -494,7 +494,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             getColor(R.color.edge_color_4_8_3),
             getColor(R.color.edge_color_4_8_4)
         )
-        resourseId = ColorDrawableMap.colors().entries.firstOrNull { it.value == R.drawable.tmb_4col_8_result }!!
+        resourseId = ColorMap.getThumbnailMap().entries.firstOrNull { it.value == R.drawable.tmb_4col_8_result }!!
             .key
         colors.add(
             BorderColorModel(
@@ -524,7 +524,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun fillColorList(isSaved: Boolean, count: Int) = viewModelScope.launch(Dispatchers.IO) {
         val colors = ArrayList<BorderColorModel>()
         if (isSaved) {
-            val savedList: List<BorderColorModel>? = ColorSchemeRepository.savedColors()
+            val savedList: List<BorderColorModel>? = EdgePrefs.getSavedCustomModels()
             if (savedList != null) {
                 colors.addAll(savedList)
             }
