@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.valvimex");
         addMapper("com.ixmevel");
         addMapper("com.zalvitra");
+        addMapper("com.lantavel");
     }
 }

@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res4.DrawableResources
 import app.res4.StringResourceIds
 import com.lantavel.databinding.KbItemOnboardingLanguageBinding
-import p2.e_2
-import r2.w_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
 import translate.models.Language
 import translate.prefs.TranslatePrefs
-import y2.h_2
 
 class LanguageAdapter(private val context: Context) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
@@ -21,7 +22,7 @@ class LanguageAdapter(private val context: Context) : RecyclerView.Adapter<Langu
      * positions.
      */
     private val languages = Language.values()
-    private val prefs = TranslatePrefs.from(context)
+    private val prefs = TranslatePrefs.create(context)
 
     /**
      * Read from prefs on each access, so it reflects the latest choice.
@@ -31,14 +32,14 @@ class LanguageAdapter(private val context: Context) : RecyclerView.Adapter<Langu
     inner class LanguageViewHolder(private val binding: KbItemOnboardingLanguageBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Language) {
-            e_2.a_2(binding.ivFlag.context)
-                .c(p2.b_2.a_2().a(w_2.b_2())
-                    .e())
-                .b().a(
-                    h_2.a_2(binding.ivFlag.context)
-                        .b("file:///android_asset/flags/${item.flagCode}")
-                        .j(binding.ivFlag)
-                        .a()
+            ImageLoader.Builder(binding.ivFlag.context)
+                .components(ComponentRegistry.Builder().add(SvgDecoder.Factory()).build())
+                .build()
+                .enqueue(
+                    ImageRequest.Builder(binding.ivFlag.context)
+                        .data("file:///android_asset/flags/${item.flagCode}")
+                        .target(binding.ivFlag)
+                        .build()
                 )
 
             binding.tvName.text = context.getString(item.nameResId)
@@ -59,7 +60,7 @@ class LanguageAdapter(private val context: Context) : RecyclerView.Adapter<Langu
                     Toast.makeText(context, context.getString(StringResourceIds.kb_language_warning), Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
-                prefs.outputIndex = adapterPosition
+                prefs.setOutputIndex(adapterPosition)
                 // Rebinds every row so the previously selected radio switches off.
                 notifyDataSetChanged()
             }

@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lantavel.databinding.KbItemTryKeyboardBinding
 import com.lantavel.model.TryKeyboardModel
-import p2.e_2
-import r2.w_2
-import y2.h_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
 
 class TryKeyboardAdapter(private val context: Context) :
     RecyclerView.Adapter<TryKeyboardAdapter.TryKeyboardViewHolder>() {
@@ -34,24 +35,24 @@ class TryKeyboardAdapter(private val context: Context) :
         fun bind(item: TryKeyboardModel) {
             // Both flags load from the app's bundled flag assets, keyed by each language's
             // flagCode.
-            e_2.a_2(binding.ivSourceLngFlag.context)
-                .c(p2.b_2.a_2().a(w_2.b_2()).e())
-                .b()
-                .a(
-                    h_2.a_2(binding.ivSourceLngFlag.context)
-                        .b("file:///android_asset/flags/${item.sourceLanguage.flagCode}")
-                        .j(binding.ivSourceLngFlag)
-                        .a()
+            ImageLoader.Builder(binding.ivSourceLngFlag.context)
+                .components(ComponentRegistry.Builder().add(SvgDecoder.Factory()).build())
+                .build()
+                .enqueue(
+                    ImageRequest.Builder(binding.ivSourceLngFlag.context)
+                        .data("file:///android_asset/flags/${item.sourceLanguage.flagCode}")
+                        .target(binding.ivSourceLngFlag)
+                        .build()
                 )
 
-            e_2.a_2(binding.ivTargetLngFlag.context)
-                .c(p2.b_2.a_2().a(w_2.b_2()).e())
-                .b()
-                .a(
-                    h_2.a_2(binding.ivTargetLngFlag.context)
-                        .b("file:///android_asset/flags/${item.targetLanguage.flagCode}")
-                        .j(binding.ivTargetLngFlag)
-                        .a()
+            ImageLoader.Builder(binding.ivTargetLngFlag.context)
+                .components(ComponentRegistry.Builder().add(SvgDecoder.Factory()).build())
+                .build()
+                .enqueue(
+                    ImageRequest.Builder(binding.ivTargetLngFlag.context)
+                        .data("file:///android_asset/flags/${item.targetLanguage.flagCode}")
+                        .target(binding.ivTargetLngFlag)
+                        .build()
                 )
 
             // Names come from string resources, while the sample texts are shown as stored in the

@@ -145,6 +145,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return localId == app.res4.BR.lngItem ? "lngItem" : localId == app.res4.BR._all ? "_all" : null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag maps to 0, the same result as an unknown tag.
     if (tag == null) {

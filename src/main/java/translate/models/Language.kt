@@ -71,6 +71,9 @@ enum class Language(val code: String, val nameRes: Int) {
     /** The same name resource, under the name the keyboard adapters read. */
     val nameResId: Int get() = nameRes
 
+    /** The flag picture's file name under assets/flags, shown by the keyboard's language lists. */
+    val flagCode: String get() = "$code.svg"
+
     companion object {
         @JvmStatic
         fun all(): Array<Language> = values()

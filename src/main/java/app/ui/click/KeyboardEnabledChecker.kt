@@ -79,7 +79,7 @@ object KeyboardEnabledChecker {
                     return
                 }
 
-                val translator = ITranslator.create(context, listener)
+                val translator = ITranslator.instance(context, listener)
                 translator.prepareTranslation(text)
             }
         }

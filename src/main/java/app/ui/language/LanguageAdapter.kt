@@ -37,9 +37,9 @@ class LanguageAdapter(
             if (isSourceMode) {
                 // Rows follow Language.values(), so the position stored here is also the Language
                 // ordinal.
-                languageStore.inputIndex = position
+                languageStore.setInputIndex(position)
             } else {
-                languageStore.outputIndex = position
+                languageStore.setOutputIndex(position)
             }
             // Rebinds every row so the previously checked row clears, leaving one checked row per
             // mode.

@@ -69,6 +69,12 @@ public class KbActivityKeyboardBindingImpl extends KbActivityKeyboardBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }

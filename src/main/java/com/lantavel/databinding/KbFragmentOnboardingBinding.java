@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res4.LayoutIds;
 
 /**
- * Some field names differ from view ids: ivBackground is iv_bg, tvButton is tv_btn, viewButton is
- * view_btn, tvDescription is tv_desc and viewSeparator is view_seperator.
+ * Some field names differ from view ids: ivBackground is iv_bg, tvDescription is tv_desc and
+ * viewSeparator is view_seperator.
  */
 public abstract class KbFragmentOnboardingBinding extends ViewDataBinding {
   @NonNull
@@ -33,13 +33,13 @@ public abstract class KbFragmentOnboardingBinding extends ViewDataBinding {
   public final ImageView ivCheck;
 
   @NonNull
-  public final ImageView ivOnboarding;
+  public final ImageView ivOnboarding1;
 
   @NonNull
   public final RecyclerView rvLanguages;
 
   @NonNull
-  public final TextView tvButton;
+  public final TextView tvBtn;
 
   @NonNull
   public final TextView tvDescription;
@@ -51,7 +51,7 @@ public abstract class KbFragmentOnboardingBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final View viewButton;
+  public final View viewBtn;
 
   @NonNull
   public final View viewSeparator;
@@ -62,8 +62,8 @@ public abstract class KbFragmentOnboardingBinding extends ViewDataBinding {
    */
   protected KbFragmentOnboardingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ImageView ivBack, ImageView ivBackground,
-      ImageView ivCheck, ImageView ivOnboarding, RecyclerView rvLanguages, TextView tvButton,
-      TextView tvDescription, TextView tvLanguages, TextView tvTitle, View viewButton,
+      ImageView ivCheck, ImageView ivOnboarding1, RecyclerView rvLanguages, TextView tvBtn,
+      TextView tvDescription, TextView tvLanguages, TextView tvTitle, View viewBtn,
       View viewSeparator) {
     // The Impl passes 0 for _localFieldCount, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
@@ -71,13 +71,13 @@ public abstract class KbFragmentOnboardingBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.ivBackground = ivBackground;
     this.ivCheck = ivCheck;
-    this.ivOnboarding = ivOnboarding;
+    this.ivOnboarding1 = ivOnboarding1;
     this.rvLanguages = rvLanguages;
-    this.tvButton = tvButton;
+    this.tvBtn = tvBtn;
     this.tvDescription = tvDescription;
     this.tvLanguages = tvLanguages;
     this.tvTitle = tvTitle;
-    this.viewButton = viewButton;
+    this.viewBtn = viewBtn;
     this.viewSeparator = viewSeparator;
   }
 

@@ -81,6 +81,12 @@ public class KbFragmentOnboardingBindingImpl extends KbFragmentOnboardingBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }

@@ -71,6 +71,12 @@ public class KbFragmentTryKeyboardBindingImpl extends KbFragmentTryKeyboardBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }

@@ -69,4 +69,9 @@ public abstract class KbItemLngBinding extends ViewDataBinding {
    * A null item is allowed. The Impl then binds a text value of 0.
    */
   public abstract void setLngItem(@Nullable Language lngItem);
+
+  @Nullable
+  public Language getLngItem() {
+    return mLngItem;
+  }
 }

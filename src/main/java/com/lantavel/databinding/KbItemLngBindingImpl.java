@@ -62,6 +62,15 @@ public class KbItemLngBindingImpl extends KbItemLngBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.lngItem == variableId) {
+      setLngItem((translate.models.Language) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }

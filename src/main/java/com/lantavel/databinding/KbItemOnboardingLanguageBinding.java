@@ -20,7 +20,7 @@ import app.res4.LayoutIds;
  */
 public abstract class KbItemOnboardingLanguageBinding extends ViewDataBinding {
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout container;
 
   public final ImageView ivFlag;
 
@@ -29,13 +29,13 @@ public abstract class KbItemOnboardingLanguageBinding extends ViewDataBinding {
   public final TextView tvName;
 
   /**
-   * The root parameter is the ConstraintLayout from binding slot 0. It is distinct from _root, the
+   * The container parameter is the ConstraintLayout from binding slot 0. It is distinct from _root, the
    * view handed to ViewDataBinding.
    */
   protected KbItemOnboardingLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, ImageView ivFlag, ImageView ivSelected, TextView tvName) {
+      ConstraintLayout container, ImageView ivFlag, ImageView ivSelected, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.container = container;
     this.ivFlag = ivFlag;
     this.ivSelected = ivSelected;
     this.tvName = tvName;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -44,7 +45,7 @@ public class KbItemOnboardingLanguageBindingImpl extends KbItemOnboardingLanguag
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
     // Clears the layout tag on the root. setRootTag then attaches this binding to the view
     // instead.
-    this.root.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -65,6 +66,12 @@ public class KbItemOnboardingLanguageBindingImpl extends KbItemOnboardingLanguag
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
   }
 
   @Override

@@ -73,7 +73,7 @@ class KbOnboardingFragment : Fragment() {
             StringResourceIds.app_name)})"
         binding.tvDescription.text = desc1Text
 
-        (activity as? KeyboardActivity)?.setWindowFocusCallback {
+        (activity as? KeyboardActivity)?.windowFocusCallback = {
             // The focus callback can fire after this fragment is detached, and refreshButtons
             // calls requireContext, which would throw.
             if (isAdded && context != null) {
@@ -97,7 +97,7 @@ class KbOnboardingFragment : Fragment() {
                 else -> {
                     KeyboardService.callback?.invoke()
                     findNavController().navigate(
-                        KbOnboardingFragmentDirections.actionToNext()
+                        OnboardingDirections.actionToTryKeyboard()
                     )
                 }
             }

@@ -33,14 +33,14 @@ class KbTryKeyboardFragment : Fragment() {
      * Resolved on first use, so the first read must happen while the view exists, because
      * view?.context is null before onCreateView and after the view is destroyed.
      */
-    private val helper by lazy { TranslatePrefs.instance(view?.context) }
+    private val helper by lazy { TranslatePrefs.create(view?.context) }
 
     private fun readSourceLang(): Language {
-        return helper.inputLanguage
+        return helper.inputLanguage!!
     }
 
     private fun readTargetLang(): Language {
-        return helper.outputLanguage
+        return helper.outputLanguage!!
     }
 
     private fun onEditorActionEditTextSend(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -85,7 +85,7 @@ class KbTryKeyboardFragment : Fragment() {
                     showTranslation(text, res)
                 }
 
-                override fun onError(message: String) {
+                override fun onError(message: String?) {
 
                 }
             }
@@ -109,9 +109,9 @@ class KbTryKeyboardFragment : Fragment() {
             // The scroll runs 200 ms after the row is added. An index of -1 means there is no
             // adapter or no row, and then the list is left alone.
             delay(200)
-            val lastIndex = adapter?.getLastIndex() ?: -1
+            val lastIndex = adapter?.lastIndex ?: -1
             if (lastIndex != -1) {
-                binding.chatList.t1(lastIndex)
+                binding.chatList.smoothScrollToPosition(lastIndex)
             }
             val inputMethodManager =
                 binding.root.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -146,9 +146,9 @@ class KbTryKeyboardFragment : Fragment() {
         // Reacts only when the list got shorter than before, e.g. when the soft keyboard opens
         binding.chatList.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (bottom < oldBottom) {
-                val lastIndex = adapter?.getLastIndex() ?: -1
+                val lastIndex = adapter?.lastIndex ?: -1
                 if (lastIndex != -1) {
-                    binding.chatList.C1(lastIndex)
+                    binding.chatList.scrollToPosition(lastIndex)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.AdConfig
+import app.keyboard.KeyboardConfig
 import app.res4.AdType
 import app.R
 import app.util.ActivityCheck
@@ -20,12 +20,12 @@ class KeyboardActivity : AppCompatActivity() {
     private val binding by lazy {
         KbActivityKeyboardBinding.inflate(layoutInflater)
     }
-    private var config: AdConfig? = null
+    private var config: KeyboardConfig? = null
 
     var windowFocusCallback: (() -> Unit)? = null
 
     fun setBannerActive(value: Boolean) {
-        config?.isEnabled = value
+        config?.setEnabled(value)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,10 +35,10 @@ class KeyboardActivity : AppCompatActivity() {
         // API 33 and above use the typed lookup. The cast yields null when the extra is missing or
         // of another type, and then no banner is shown.
         config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent?.getSerializableExtra(CONFIGURE, AdConfig::class.java)
+            intent?.getSerializableExtra(CONFIGURE, KeyboardConfig::class.java)
         } else {
             intent?.getSerializableExtra(CONFIGURE)
-        } as? AdConfig
+        } as? KeyboardConfig
         // Only one bottom banner is shown, either native or standard. The top banner is shown in
         // both cases.
         if (config?.adType == AdType.NATIVE) {
@@ -78,7 +78,7 @@ class KeyboardActivity : AppCompatActivity() {
 
     companion object {
         const val CONFIGURE = "configure"
-        fun start(context: Context?, config: AdConfig?) {
+        fun start(context: Context?, config: KeyboardConfig?) {
             // Nothing is started when the check fails.
             if (!ActivityCheck.check(context)) {
                 return

@@ -16,7 +16,7 @@ import app.res4.FontResources
 class LKeyboardView(context: Context, attrs: AttributeSet?) : KeyboardView(context, attrs) {
 
     private val labelPaint = Paint()
-    private var typeface: Typeface? = ResourcesCompat.h(context, FontResources.font_regular)
+    private var typeface: Typeface? = ResourcesCompat.getFont(context, FontResources.font_regular)
 
     init {
         labelPaint.typeface = typeface
