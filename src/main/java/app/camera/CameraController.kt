@@ -123,6 +123,7 @@ class CameraController(private val activity: Activity, private val viewFinder: P
             // orientation.
             controller.imageCapture = ImageCapture.Builder()
                 .setTargetRotation(rotation)
+                .setFlashMode(controller.flashMode)
                 .build()
 
             try {

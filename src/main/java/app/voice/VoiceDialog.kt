@@ -2,6 +2,7 @@ package app.voice
 
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,22 +14,24 @@ import app.resources2.ViewIds
 import com.alvolor.TranslateActivity
 import com.alvolor.databinding.TrDialogVoiceBinding
 
-class VoiceDialog(context: Context) : Dialog(context), View.OnClickListener {
+class VoiceDialog(context: Context, private var manager: VoiceManager? = null) : Dialog(context), View.OnClickListener {
     private val logTag = "VoiceDialog_"
     private var binding: TrDialogVoiceBinding? = null
-    private var manager: VoiceManager? = null
 
     fun setPartialText(text: String) {
         binding?.txtPartialResult?.text = text
     }
 
     override fun onClick(v: View) {
-        // Both buttons land here. The !! needs onCreate to have run first, since manager is only
-        // set there.
+        // Both buttons land here. manager is the VoiceManager that opened the dialog (or, with
+        // none given, the one onCreate makes), so stop ends the recognition that is running.
         manager!!.stop()
         dismiss()
-        (context as? TranslateActivity)?.config?.let {
-            it.showPopup(context as TranslateActivity, null)
+        // The dialog's context wraps the activity that opened it.
+        var host: Context? = context
+        while (host is ContextWrapper && host !is TranslateActivity) host = host.baseContext
+        (host as? TranslateActivity)?.let { activity ->
+            activity.config?.showPopup(activity, null)
         }
     }
 
@@ -43,7 +46,7 @@ class VoiceDialog(context: Context) : Dialog(context), View.OnClickListener {
         setCancelable(false)
 
         binding = TrDialogVoiceBinding.bind(findViewById<View>(ViewIds.dialog_root)!!)
-        manager = VoiceManager(context)
+        if (manager == null) manager = VoiceManager(context)
 
         binding!!.apply {
             btnDismiss.setOnClickListener(this@VoiceDialog)

@@ -65,7 +65,7 @@ class VoiceManager(private val context: Context?) : RecognitionListener {
             val intent = createRecognizerIntent()
             recognizer?.startListening(intent)
 
-            dialog = VoiceDialog(context!!)
+            dialog = VoiceDialog(context!!, this)
             dialog!!.show()
 
         } else {

@@ -134,10 +134,12 @@ object LanguageSpinnerHelper {
         })
 
         // Update data spinner sekalian
-        inputSpinner.setSelection(prefs.outputIndex)
         // The selections change straight away while the animations run. Input takes the stored
-        // output index and output takes the stored input index.
-        outputSpinner.setSelection(prefs.inputIndex)
+        // output index and output takes the stored input index, both read before either changes,
+        // since a selection change is written back to prefs at once.
+        val input = prefs.inputIndex
+        inputSpinner.setSelection(prefs.outputIndex)
+        outputSpinner.setSelection(input)
     }
 
     /**

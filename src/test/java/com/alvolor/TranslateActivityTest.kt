@@ -15,7 +15,10 @@ import android.speech.SpeechRecognizer
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import adapters.HistoryAdapter
+import app.voice.VoiceDialog
 import dialog.TranslateDialog
+import org.robolectric.shadows.ShadowDialog
+import translate.prefs.TranslatePrefs
 import dialogs.ActionSheetDialog
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
@@ -47,7 +50,8 @@ class TranslateActivityTest {
     }
 
     private object Popup : AdSlot.PopupListener {
-        override fun showPopup(act: Activity, callback: BooleanCallback?) {}
+        var shown = 0
+        override fun showPopup(act: Activity, callback: BooleanCallback?) { shown++ }
     }
 
     companion object {
@@ -84,6 +88,25 @@ class TranslateActivityTest {
         await { history.getItems().firstOrNull()?.translatedText == "Buenos días" }
         assertEquals("Good morning", history.getItems()[0].sourceText)
         assertEquals(View.VISIBLE, fragment.binding.historyList.visibility)
+
+        // Back on the translate screen closes it and reports that something was done.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(1342, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("isAnythingDone", false))
+    }
+
+    @Test
+    fun swapExchangesTheSavedLanguages() {
+        val picker = open().translateFragment().binding.languagePicker
+        val input = picker.inputSpinner.selectedItemPosition
+        val output = picker.outputSpinner.selectedItemPosition
+        picker.swapLng.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(output, picker.inputSpinner.selectedItemPosition)
+        assertEquals(input, picker.outputSpinner.selectedItemPosition)
+        val prefs = TranslatePrefs.create(RuntimeEnvironment.getApplication())
+        assertEquals("es" to "en", prefs.inputName to prefs.outputName)
     }
 
     @Test
@@ -172,5 +195,10 @@ class TranslateActivityTest {
         await { fragment.binding.expandableText.text.isNotEmpty() }
         assertEquals("Good morning", fragment.binding.inputText.text.toString())
         assertEquals("Buenos días", fragment.binding.expandableText.text.toString())
+        // Closing the listening dialog shows the module's popup (the hub's paywall listener).
+        val dialog = ShadowDialog.getLatestDialog() as VoiceDialog
+        val before = Popup.shown
+        dialog.findViewById<View>(ViewIds.btnDismiss)!!.performClick()
+        assertEquals(before + 1, Popup.shown)
     }
 }
