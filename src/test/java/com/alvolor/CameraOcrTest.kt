@@ -71,9 +71,9 @@ class CameraOcrTest {
         // Translate: back on the translate screen, the text is translated.
         sheetBinding.btnTranslate.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val translate = host.childFragmentManager.primaryNavigationFragment as TranslateFragment
-        await { translate.binding.expandableText.text.isNotEmpty() }
-        assertEquals("Good morning", translate.binding.inputText.text.toString())
-        assertEquals("Buenos días", translate.binding.expandableText.text.toString())
+        val translate = { host.childFragmentManager.primaryNavigationFragment as? TranslateFragment }
+        await { translate()?.binding?.expandableText?.text?.isNotEmpty() == true }
+        assertEquals("Good morning", translate()!!.binding.inputText.text.toString())
+        assertEquals("Buenos días", translate()!!.binding.expandableText.text.toString())
     }
 }
