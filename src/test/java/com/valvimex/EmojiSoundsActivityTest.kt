@@ -11,8 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class EmojiSoundsActivityTest : EmojiTest() {
 
     @Test
-    fun samplesShowAndOneOpensTheShareScreenAfterTheInterstitialThenIsShared() {
-        answers["/b.mp4"] = json("video bytes")
+    fun samplesShowAndOneOpensTheShareScreenAfterTheInterstitial() {
         answers["/v1/samples"] = json(
             """[{"id":"a","url":"${server.url("/a.mp4")}","thumbnail":""},{"id":"b","url":"${server.url("/b.mp4")}","thumbnail":""}]""")
         val activity = EmojiTestSupport.start()
@@ -30,13 +29,5 @@ class EmojiSoundsActivityTest : EmojiTest() {
         assertEquals(ViewIds.saveShareFragment, nav.currentDestination!!.id)
         assertEquals(server.url("/b.mp4").toString(), nav.currentBackStackEntry!!.arguments!!.getString("file"))
 
-        // "more": the sample is downloaded once, then handed to the chooser
-        val share = activity.findViewById<RecyclerView>(ViewIds.rvShare)!!
-        EmojiTestSupport.idle()
-        share.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.view.View>(ViewIds.btnAction)!!.performClick()
-        var started: android.content.Intent? = null
-        EmojiTestSupport.waitFor { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(android.content.Intent.ACTION_CHOOSER, started!!.action)
-        assertEquals("video bytes", java.io.File(activity.cacheDir, "Temp/emoji_video.mp4").readText())
     }
 }

@@ -30,6 +30,8 @@ class TrimVideoTest : EmojiTest() {
         val input = EmojiTestSupport.video(File(activity.cacheDir, "in.mp4"), 4)
         EmojiTestSupport.open(activity, ViewIds.trimFragment, bundleOf("filePath" to input.path))
         val timeline = activity.findViewById<AXVideoTimelineView>(ViewIds.timeLine)!!
+        val player = activity.findViewById<androidx.media3.ui.PlayerView>(ViewIds.mVideo)!!.player!!
+        waitFor { player.duration > 0 }
 
         drag(timeline, timeline.width.toFloat(), timeline.width / 2f)
         activity.findViewById<android.view.View>(ViewIds.btnDone)!!.performClick()
