@@ -8,6 +8,7 @@ import ads.AdEnableKeys
 import ads.AdSlot
 import app.res3.ServerConfig
 import app.zalvitra.ZalviTraConfig
+import callback.BooleanCallback
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -29,6 +30,13 @@ class CallScreenBackend {
         override fun showInterstitial(runnable: Runnable?, tag: String, silent: Boolean) {
             adEvents += "inters:$tag"
             runnable?.run()
+        }
+    }
+
+    inner class Popup : AdSlot.PopupListener {
+        override fun showPopup(act: Activity, callback: BooleanCallback?) {
+            adEvents += "popup"
+            callback?.accept(true)
         }
     }
 
@@ -65,12 +73,15 @@ class CallScreenBackend {
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
-    /** ZalviTraActivity started with the config the hub builds (MainStarterActivity.openZalviTraScreen). */
-    fun launch(): ActivityController<ZalviTraActivity> {
+    /**
+     * ZalviTraActivity started with the config the hub builds (MainStarterActivity.openZalviTraScreen);
+     * with popup, the slot also has a rewarded popup that completes.
+     */
+    fun launch(popup: Boolean = false): ActivityController<ZalviTraActivity> {
         val config = ZalviTraConfig(
             HubAds(),
             AdEnableKeys("module_inters_enabled", "module_top_enabled", "module_bottom_enabled"),
-            null,
+            if (popup) Popup() else null,
             null,
         )
         val intent = Intent(Intent.ACTION_MAIN).putExtra("color_call_configure", config)

@@ -162,7 +162,8 @@ public class MainFragment extends Fragment {
      */
     private void updateTorchIcon() {
         boolean torch = AppSetup.getBoolean("call_screen_torch", true);
-        if (isDarkMode) {
+        // The light_ icons belong to the light theme, as everywhere else in the module.
+        if (!isDarkMode) {
             binding.flash.setBackgroundResource(
                     torch ?
                             DrawableIds.light_ic_flash_notifs_active :

@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment(), (MainMenu) -> Unit {
             MainMenu2.EMOJIS_WITH_SOUNDS -> activity.openEmojiSounds("main_valvimex_button_click", true)
             MainMenu2.FLASHING_BORDERLIGHT -> activity.openDordaVo("main_edge_lighting_button_click", true)
             MainMenu2.POPULAR_RINGTONES -> activity.openRingtones("main_ringtone_button_click", true)
-            MainMenu2.STYLISH_CALL_SCREEN -> activity.openZalviTra("main_color_call_button_click", true)
+            MainMenu2.STYLISH_CALL_SCREEN -> activity.openZalviTraWithEvent("main_color_call_button_click", true)
             else -> {}
         }
     }
