@@ -1,7 +1,5 @@
 package com.ixrimex;
 
-import navigation.NavHostFinder;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,12 +7,13 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import messenger.HiddenMessengerConfig;
 import messenger.Ids;
-import messenger.Strings;
+import app.res2.StringResources;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -51,7 +50,7 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     /**
      * Indicates whether the app is ready.
      */
-    public L_2 loading = new L_2(true);
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>(true);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +63,7 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
         setContentView(binding.getRoot());
 
         if(configuration != null) {
-            configuration.showBanner(this, binding.bottomBanner);
+            configuration.showNative(this, binding.bottomBanner);
         }
 
         NetworkUtils networkUtils = NetworkUtils.getInstance(this);
@@ -76,14 +75,14 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
         // The tutorial is skipped only when the network is ready and the tutorial is the current
         // destination.
         if (networkUtils.isReady() && isOnDestination(Ids.hmTutFragment)) {
-            navController.O(Ids.action_hmTutFragment_to_hmHomeFragment);
+            navController.navigate(Ids.action_hmTutFragment_to_hmHomeFragment);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Progress is shown on every resume; without a configuration nothing happens.
+        // The slot's ads are enabled again on every resume; without a configuration nothing happens.
         setConfigProgress(true);
     }
 
@@ -91,11 +90,11 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     public void onError(String tag) {
         // A callback can arrive after the activity is finished; the toast is skipped then.
         if (!ActivityCheck.isAlive(this)) return;
-        Toast.makeText(this, Strings.hm_translation_error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, StringResources.hm_translation_error, Toast.LENGTH_SHORT).show();
         setLoading(true);
         if (tag != null) {
             // The event name is "tf_" plus the tag; with no tag, no event is logged.
-            FirebaseAnalytics.getInstance(this).a("tf_" + tag, null);
+            FirebaseAnalytics.getInstance(this).logEvent("tf_" + tag, null);
         }
     }
 
@@ -106,14 +105,14 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
 
     @Override
     public void onPrepareFailed() {
-        Toast.makeText(this, getString(Strings.utils_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(StringResources.utils_error), Toast.LENGTH_SHORT).show();
         setLoading(true);
     }
 
     @Override
     public void onPrepareCancelled() {
         if (!ActivityCheck.isAlive(this)) return;
-        Toast.makeText(this, Strings.hm_model_dwonload_canceled, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, StringResources.hm_model_dwonload_canceled, Toast.LENGTH_SHORT).show();
         setLoading(true);
     }
 
@@ -152,14 +151,14 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     }
 
     public NavController getNavController() {
-        return NavHostFinder.findNavController(this, Ids.hm_nav_host_fragment);
+        return Navigation.findNavController(this, Ids.hm_nav_host_fragment);
     }
 
     public boolean isOnDestination(int destinationID) {
         NavController navController = getNavController();
         // No current destination yet counts as not being on any.
-        if (navController.D() == null) return false;
-        return navController.D().p() == destinationID;
+        if (navController.getCurrentDestination() == null) return false;
+        return navController.getCurrentDestination().getId() == destinationID;
     }
 
     public void startDownload() {
@@ -168,12 +167,12 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     }
 
     public void setLoading(boolean enable) {
-        loading.o(enable);
+        loading.setValue(enable);
     }
 
     public void setConfigProgress(boolean visible) {
         if(configuration != null) {
-            configuration.setProgressVisible(visible);
+            configuration.setEnabled(visible);
         }
     }
 

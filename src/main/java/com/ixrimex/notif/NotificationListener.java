@@ -17,7 +17,7 @@ import com.ixrimex.model.NotificationContent;
 
 import com.belnerel.ListenerHub;
 
-import icon.NotificationIcons;
+import notification.NotificationIcons;
 
 import parser.MessageParser;
 import parser.SignalParser;

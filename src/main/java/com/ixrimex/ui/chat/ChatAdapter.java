@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrimex.databinding.HmItemChatBinding;
 import com.ixrimex.model.Chat;
 
-import util.DateFormatter;
-import util.NetworkUtils;
+import com.ixrimex.utils.DateFormatter;
+
+import utils.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

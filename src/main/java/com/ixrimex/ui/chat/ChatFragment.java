@@ -19,9 +19,10 @@ import androidx.lifecycle.ViewModelProvider;
 import res.GalleryAudioToTrimDirections;
 import app.res2.StringResources;
 import app.res3.PermissionRequester;
-import camera.CameraSelection;
-import camera.PreviewUseCase;
-import cameraprovider.CameraLifecycleProvider;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.bumptech.glide.Glide;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -30,11 +31,11 @@ import com.ixrimex.databinding.HmFragmentChatBinding;
 import com.ixrimex.model.AppList;
 import com.ixrimex.model.Conversation;
 import com.ixrimex.notif.NotificationListener;
+import com.ixrimex.ui.chat.alert.TranslateDialog;
+import com.ixrimex.utils.DateFormatter;
 
 import viewmodel.ChatViewModel;
-import dialog.LanguageDialogFragment;
-import util.DateFormatter;
-import util.NetworkUtils;
+import utils.NetworkUtils;
 import app.util.ActivityCheck;
 
 import java.util.List;
@@ -44,7 +45,7 @@ import java.util.concurrent.ExecutionException;
  * Shows the stored chats of one conversation. It replies through the cached inline-reply action
  * or, failing that, a share intent. It also offers translation and a live camera background.
  */
-public class ChatFragment extends Fragment implements LanguageDialogFragment.LanguageDialogListener, ChatAdapter.OnTranslateListener {
+public class ChatFragment extends Fragment implements TranslateDialog.DownloadListener, ChatAdapter.OnTranslateListener {
     private final String tagPrefix = "ChatFragment_";
     private boolean cameraActive = false;
     private ChatViewModel viewModel;
@@ -128,13 +129,13 @@ public class ChatFragment extends Fragment implements LanguageDialogFragment.Lan
      * Runs on the main executor. unbindAll comes first so this preview is the only bound use case.
      * Any failure leaves cameraActive false.
      */
-    private void onCameraProviderReady(ListenableFuture<CameraLifecycleProvider> listenableFuture) {
+    private void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> listenableFuture) {
         try {
             cameraProvider = listenableFuture.get();
-            PreviewUseCase preview = new PreviewUseCase.Builder().build();
+            Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(binding.cameraPreview.getSurfaceProvider());
             cameraProvider.unbindAll();
-            cameraProvider.bindToLifecycle(getChatActivity(), CameraSelection.DEFAULT, preview);
+            cameraProvider.bindToLifecycle(getChatActivity(), CameraSelector.DEFAULT_BACK_CAMERA, preview);
             cameraActive = true;
             updateCameraViews();
         } catch (ExecutionException e) {
@@ -145,7 +146,7 @@ public class ChatFragment extends Fragment implements LanguageDialogFragment.Lan
     }
 
     private void requestCameraProvider() {
-        ListenableFuture<CameraLifecycleProvider> cameraProviderFuture = CameraLifecycleProvider.getInstance(getActivity());
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(getActivity());
         cameraProviderFuture.addListener(() -> {
             onCameraProviderReady(cameraProviderFuture);
         }, ContextCompat.getMainExecutor(getActivity()));
@@ -153,7 +154,7 @@ public class ChatFragment extends Fragment implements LanguageDialogFragment.Lan
 
     private void showLanguageDialog() {
         if (getActivity() != null && !isRemoving()) {
-            LanguageDialogFragment languageDialogFragment = LanguageDialogFragment.newInstance();
+            TranslateDialog languageDialogFragment = TranslateDialog.newInstance();
             languageDialogFragment.setListener(this);
             languageDialogFragment.show(getActivity().getSupportFragmentManager(), languageDialogFragment.getTag());
         }
@@ -189,7 +190,7 @@ public class ChatFragment extends Fragment implements LanguageDialogFragment.Lan
      * hint.
      */
     @Override
-    public void onLanguagePicked() {
+    public void startDownload() {
         if (getChatActivity() == null) return;
         getChatActivity().startDownload();
         Toast.makeText(getActivity(), StringResources.hm_wait_for, Toast.LENGTH_SHORT).show();
@@ -199,7 +200,7 @@ public class ChatFragment extends Fragment implements LanguageDialogFragment.Lan
     /**
      * Stays null until the first provider future resolves.
      */
-    private CameraLifecycleProvider cameraProvider;
+    private ProcessCameraProvider cameraProvider;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -70,16 +70,16 @@ public class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
 
-        appHolder.binding.type.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), app.getIconRes()));
-        appHolder.binding.name.setText(app.name());
+        appHolder.binding.typeIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), app.getIconRes()));
+        appHolder.binding.nameView.setText(app.name());
         // The label is shown only for entries with no package name.
-        appHolder.binding.name.setVisibility(app.getPackageName() != null ? View.GONE : View.VISIBLE);
+        appHolder.binding.nameView.setVisibility(app.getPackageName() != null ? View.GONE : View.VISIBLE);
 
-        appHolder.binding.selected.setVisibility(position == selected ? View.VISIBLE : View.INVISIBLE);
+        appHolder.binding.selectedIcon.setVisibility(position == selected ? View.VISIBLE : View.INVISIBLE);
 
         // The unread badge is always cleared and hidden for app entries.
-        appHolder.binding.count.setText("");
-        appHolder.binding.count.setVisibility(View.GONE);
+        appHolder.binding.countView.setText("");
+        appHolder.binding.countView.setVisibility(View.GONE);
     }
 
     @NonNull

@@ -10,7 +10,6 @@ import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ixrimex.R;
 import com.ixrimex.databinding.HmItemConversationBinding;
 import com.ixrimex.model.AppList;
@@ -61,28 +60,28 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         AppList app = AppList.fromPackageName(conversation.getPackageName());
         // A badge drawable is set only when the package name matches an `AppList` entry.
         if (app != null) {
-            conversationHolder.binding.type.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), app.getBadgeIconRes()));
+            conversationHolder.binding.typeIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), app.getBadgeIconRes()));
         }
-        conversationHolder.binding.name.setText(conversation.getTitle());
+        conversationHolder.binding.nameView.setText(conversation.getTitle());
         // The initials stand in for a photo when there is no large icon.
-        conversationHolder.binding.nameShort.setText(DateFormatter.getInitials(conversation.getTitle()));
+        conversationHolder.binding.shortNameView.setText(DateFormatter.getInitials(conversation.getTitle()));
 
-        conversationHolder.binding.time.setText(DateFormatter.formatDate(holder.itemView.getContext(), new Date(conversation.getTime())));
-        conversationHolder.binding.text.setText(conversation.getText());
+        conversationHolder.binding.timeView.setText(DateFormatter.formatDate(holder.itemView.getContext(), new Date(conversation.getTime())));
+        conversationHolder.binding.textView.setText(conversation.getText());
         // The count text is always filled in, but the badge is hidden when there are 0 unread
         // messages.
-        conversationHolder.binding.count.setText(conversation.getUnreadCount() + "");
-        conversationHolder.binding.count.setVisibility(conversation.getUnreadCount() == 0 ? View.GONE : View.VISIBLE);
+        conversationHolder.binding.countView.setText(conversation.getUnreadCount() + "");
+        conversationHolder.binding.countView.setVisibility(conversation.getUnreadCount() == 0 ? View.GONE : View.VISIBLE);
 
         boolean isShow = conversation.getLargeIcon() != null;
         // `INVISIBLE` rather than `GONE` keeps the initials' space in the layout while the large
         // icon covers it.
-        conversationHolder.binding.nameShort.setVisibility(isShow ? View.INVISIBLE : View.VISIBLE);
+        conversationHolder.binding.shortNameView.setVisibility(isShow ? View.INVISIBLE : View.VISIBLE);
 
         // Glide is given either the large icon or a drawable resource id. The placeholder
         // background is drawn behind the visible initials.
         Object icon = isShow ? conversation.getLargeIcon() : Integer.valueOf(R.drawable.hm_empty_photo_bg_result);
-        ((RequestBuilder) Glide.with(conversationHolder.itemView.getContext()).load(icon).o()).into(conversationHolder.binding.icon);
+        Glide.with(conversationHolder.itemView.getContext()).load(icon).circleCrop().into(conversationHolder.binding.iconView);
     }
 
     @NonNull

@@ -1,7 +1,5 @@
 package com.ixrimex.ui.home;
 
-import nav.NavHostFinder;
-
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -14,7 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.core.util.Consumer;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,14 +28,7 @@ import com.ixrimex.db.AppDatabase;
 import com.ixrimex.model.AppList;
 import com.ixrimex.model.Conversation;
 import com.ixrimex.ui.permission.NotifPermissionDialog;
-
-import callback.BooleanCallback;
-
-import adapter.AppListAdapter;
-import adapter.ConversationAdapter;
-import adapter.SwipeCallback;
-
-import helper.SwipeToDeleteCallback;
+import com.ixrimex.utils.SwipeController;
 
 import notification.NotificationIcons;
 
@@ -49,7 +42,7 @@ public class HomeFragment extends Fragment {
 
     private HomeViewModel viewModel;
     private HmFragmentHomeBinding binding;
-    private AppListAdapter appListAdapter;
+    private AppsAdapter appListAdapter;
     private ConversationAdapter conversationAdapter;
 
     boolean notifGranted;
@@ -73,12 +66,12 @@ public class HomeFragment extends Fragment {
         view.setAdapter(adapter);
 
         if(enableSwipe){
-            adapter.setOnItemClickListener(item -> {
+            adapter.setClickListener(item -> {
                 Conversation conversation = (Conversation) item;
                 openChat(conversation);
             });
 
-            SwipeToDeleteCallback callback = new SwipeToDeleteCallback(new SwipeCallback(){
+            SwipeController callback = new SwipeController(new SwipeButtonsActions(){
                 private void deleteItem(ConversationAdapter adapter, int position) {
                     // The row is looked up by position only when the background task runs. Nothing
                     // here removes it from the adapter; the list changes only when the observed
@@ -87,8 +80,8 @@ public class HomeFragment extends Fragment {
                 }
 
                 @Override
-                public void onSwiped(int position) {
-                    super.onSwiped(position);
+                public void onRightClicked(int position) {
+                    super.onRightClicked(position);
                     // The database delete runs off the main thread so the swipe does not block the
                     // UI.
                     AsyncTask.execute(() -> deleteItem(adapter, position));
@@ -102,8 +95,8 @@ public class HomeFragment extends Fragment {
             // swipe effect.
             view.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void i(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                    callback.draw(c);
+                public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    callback.onDraw(c);
                 }
             });
         }
@@ -124,8 +117,8 @@ public class HomeFragment extends Fragment {
 
         // Navigate to chat screen
         if (((HiddenMessengerActivity) getActivity()).isOnDestination(IdResources.hmHomeFragment) && getView() != null) {
-            NavController navController = NavHostFinder.findNavController(getView());
-            navController.P(IdResources.action_hmHomeFragment_to_hmChatFragment, bundle);
+            NavController navController = Navigation.findNavController(getView());
+            navController.navigate(IdResources.action_hmHomeFragment_to_hmChatFragment, bundle);
         }
     }
 
@@ -139,14 +132,14 @@ public class HomeFragment extends Fragment {
     }
 
     private void showAppList(List<AppList> appList) {
-        appListAdapter.setItems(appList);
+        appListAdapter.setData(appList);
     }
 
     private void showConversations(List<Conversation> conversations) {
         // The empty state is set from the new size first. A size of 0 hides the list and shows the
         // not-found view.
         updateEmptyState(conversations.size());
-        conversationAdapter.setItems(conversations);
+        conversationAdapter.setData(conversations);
 
         // Open the chat requested through the activity intent, then clear the request
         if (conversationUid != 0) {
@@ -191,14 +184,14 @@ public class HomeFragment extends Fragment {
         binding = HmFragmentHomeBinding.inflate(inflater, container, false);
 
         // Setup application list
-        appListAdapter = new AppListAdapter();
-        BooleanCallback<AppList> appListCallback = this::onAppSelected;
-        appListAdapter.setOnItemClickListener(appListCallback);
+        appListAdapter = new AppsAdapter();
+        Consumer<AppList> appListCallback = this::onAppSelected;
+        appListAdapter.setClickListener(appListCallback, null);
         binding.applicationList.setAdapter(appListAdapter);
         // Called once by hand so the filter and title match the adapter's initial selection before
         // any tap. The selected position indexes AppList.values(), and viewModel and binding must
         // already exist.
-        appListCallback.accept(AppList.values()[appListAdapter.getSelectedPosition()]);
+        appListCallback.accept(AppList.values()[appListAdapter.getSelected()]);
 
         // Setup conversation list
         conversationAdapter = new ConversationAdapter();

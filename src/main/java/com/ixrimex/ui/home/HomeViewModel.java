@@ -41,11 +41,11 @@ public class HomeViewModel extends AndroidViewModel {
     public HomeViewModel(@NonNull Application application) {
         super(application);
         // The access state is set before the derived list is built on top of it.
-        notifEnabled.o(NotificationIcons.isListenerEnabled(application));
+        notifEnabled.setValue(NotificationIcons.isListenerEnabled(application));
         appList = new MutableLiveData<>(Arrays.asList(AppList.values()));
         conversationDao = AppDatabase.getInstance(application).conversationDao();
         // Rebuilt when the app filter changes, and within that when the access state changes.
-        filteredConversations = Transformations.a(appFilter, this::filterConversations);
+        filteredConversations = Transformations.switchMap(appFilter, this::filterConversations);
         loadFakeConversations();
     }
 
@@ -63,7 +63,7 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     private LiveData<List<Conversation>> filterConversations(String[] value) {
-        return Transformations.a(notifEnabled, item -> queryConversations(value, item));
+        return Transformations.switchMap(notifEnabled, item -> queryConversations(value, item));
     }
 
     public MutableLiveData<List<AppList>> getAppList() {
@@ -80,15 +80,15 @@ public class HomeViewModel extends AndroidViewModel {
         // Stamped a random time within the last two days: DAYS.toMillis(2) = 172,800,000 ms, which
         // fits in an int.
         initialConversations.add(new Conversation(getApplication().getString(StringResources.hm_fake_user_2), getApplication().getString(StringResources.hm_fake_text_2), new Date(new Date().getTime() - new Random().nextInt((int)TimeUnit.DAYS.toMillis(2))).getTime(), 0, AppList.SIGNAL.getPackageName()));
-        conversations.o(initialConversations);
+        conversations.setValue(initialConversations);
     }
 
     /**
      * A null or empty array means no filtering.
      */
-    void setAppFilter(String[] value) { appFilter.o(value); }
+    void setAppFilter(String[] value) { appFilter.setValue(value); }
 
     public void setNotifEnabled(Boolean value){
-        notifEnabled.o(value);
+        notifEnabled.setValue(value);
     }
 }

@@ -1,7 +1,5 @@
 package com.ixrimex.ui.permission;
 
-import nav.NavHostFinder;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,11 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 
 import res.IdResources;
 import res.StyleResources;
-
-import app.res3.PermissionRequester;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixrimex.HiddenMessengerActivity;
@@ -83,13 +80,12 @@ public class NotifPermissionDialog extends BottomSheetDialogFragment {
     }
 
     private static void navigateToDialog(@NonNull View v) {
-        NavHostFinder.findNavController(v).O(IdResources.hmNotifPermissionDialog);
+        Navigation.findNavController(v).navigate(IdResources.hmNotifPermissionDialog);
     }
 
     public static void showIfPermissionMissing(@NonNull View v){
-        // Gated on PermissionRequester.hasPermission, not on the listener check used elsewhere in
-        // this class.
-        if(!PermissionRequester.hasPermission(v.getContext())){
+        // Gated on the same listener check the sheet itself uses.
+        if(!NotificationIcons.isListenerEnabled(v.getContext())){
             // Posted so the navigation runs after the current pass, not inside the caller's
             // onResume.
             v.post(() -> navigateToDialog(v));

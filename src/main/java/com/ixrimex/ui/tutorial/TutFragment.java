@@ -1,7 +1,5 @@
 package com.ixrimex.ui.tutorial;
 
-import nav.NavHostFinder;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
 
 import res.IdResources;
@@ -23,7 +22,7 @@ import com.ixrimex.databinding.HmFragmentTutBinding;
 
 import pager.TutorialPagerAdapter;
 
-import helper.NetworkUtils;
+import utils.NetworkUtils;
 
 /**
  * Two-page tutorial. After each page change, Next stays disabled for three seconds.
@@ -67,7 +66,7 @@ public class TutFragment extends Fragment implements ViewPager.OnPageChangeListe
         // Get and set state of check box
         binding.showCheckBox.setChecked(prefs.isSkipTutorial());
         binding.showCheckBox.setOnCheckedChangeListener((v, isChecked) -> onDontShowChanged(v, isChecked));
-        binding.tutorialPager.c(this);
+        binding.tutorialPager.addOnPageChangeListener(this);
         binding.nextButton.setOnClickListener(v -> onNextClicked(v));
         // Starts the three-second delay for the first page.
         scheduleEnableNextButton();
@@ -84,14 +83,14 @@ public class TutFragment extends Fragment implements ViewPager.OnPageChangeListe
             binding.tutorialPager.setCurrentItem(1);
         } else {
             // Enter application
-            NavController navController = NavHostFinder.findNavController(getView());
-            if(navController.D() == null || navController.D().p() != IdResources.hmTutFragment) return;
-            navController.O(IdResources.action_hmTutFragment_to_hmHomeFragment);
+            NavController navController = Navigation.findNavController(getView());
+            if(navController.getCurrentDestination() == null || navController.getCurrentDestination().getId() != IdResources.hmTutFragment) return;
+            navController.navigate(IdResources.action_hmTutFragment_to_hmHomeFragment);
         }
     }
 
     @Override
-    public void q(int i) {
+    public void onPageSelected(int i) {
         pageIndex = i;
         // Page 0 shows the next label and every other page shows the open label. Each change dims
         // the button to 0.5 until the delay ends.
@@ -121,7 +120,7 @@ public class TutFragment extends Fragment implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public void n(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -12,10 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixrimex.databinding.HmDialogTranslateBinding;
-import com.ixrimex.utils.NetworkChecker;
-
-import languages.LanguageList;
-import prefs.AppPrefs;
+import translate.models.LanguageSpinnerHelper;
+import translate.prefs.TranslatePrefs;
+import utils.NetworkUtils;
 
 public class TranslateDialog extends DialogFragment {
 
@@ -44,21 +43,21 @@ public class TranslateDialog extends DialogFragment {
     private void loadSpinner() {
         // Without an activity the spinners stay empty and the download button has no listener.
         if(getActivity() == null) return;
-        NetworkChecker networkChecker = NetworkChecker.getInstance(getActivity());
-        AppPrefs appPrefs = AppPrefs.getInstance(getActivity());
+        NetworkUtils networkChecker = NetworkUtils.getInstance(getActivity());
+        TranslatePrefs appPrefs = TranslatePrefs.create(getActivity());
         networkChecker.setEnabled(true);
-        binding.srcSpinner.setItems(LanguageList.getItems(getActivity()));
-        binding.targetSpinner.setItems(LanguageList.getItems(getActivity()));
+        binding.srcSpinner.setItems(LanguageSpinnerHelper.INSTANCE.getLanguageNames(getActivity()));
+        binding.targetSpinner.setItems(LanguageSpinnerHelper.INSTANCE.getLanguageNames(getActivity()));
         // Both spinners use the same language list, so the saved indices select items from the
         // same set.
-        binding.srcSpinner.selectItemByIndex(appPrefs.getSrcIndex());
-        binding.targetSpinner.selectItemByIndex(appPrefs.getTargetIndex());
+        binding.srcSpinner.selectItemByIndex(appPrefs.getInputIndex());
+        binding.targetSpinner.selectItemByIndex(appPrefs.getOutputIndex());
         binding.srcSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> srcIndex = newIndex);
         binding.targetSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> targetIndex = newIndex);
-        binding.btnDownload.setOnClickListener(view -> {
+        binding.downloadButton.setOnClickListener(view -> {
             // keep the stored selection when the user did not pick a new one
-            appPrefs.setSrcIndex(srcIndex == -1 ? appPrefs.getSrcIndex() : srcIndex);
-            appPrefs.setTargetIndex(targetIndex == -1 ? appPrefs.getTargetIndex() : targetIndex);
+            appPrefs.setInputIndex(srcIndex == -1 ? appPrefs.getInputIndex() : srcIndex);
+            appPrefs.setOutputIndex(targetIndex == -1 ? appPrefs.getOutputIndex() : targetIndex);
             // The prefs are written before startDownload, so the listener reads the new selection.
             if (listener != null) listener.startDownload();
             dismiss();

@@ -1,0 +1,7 @@
+package parser;
+
+/**
+ * Telegram posts messaging-style notifications, which the base parser reads as they are.
+ */
+public class TelegramParser extends MessageParser {
+}
