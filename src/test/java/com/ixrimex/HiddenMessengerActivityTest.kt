@@ -1,8 +1,10 @@
 package com.ixrimex
 
+import android.Manifest
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -21,6 +23,7 @@ import com.ixrimex.MessengerTestSupport.open
 import com.ixrimex.MessengerTestSupport.post
 import com.ixrimex.MessengerTestSupport.skipTutorial
 import com.ixrimex.ui.chat.ChatFragment
+import com.ixrimex.ui.chat.alert.TranslateDialog
 import com.ixrimex.ui.permission.NotifPermissionDialog
 import messenger.Ids
 import org.junit.After
@@ -32,7 +35,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import res.IdRes
 import res.IdResources
 import java.util.concurrent.TimeUnit
@@ -169,5 +174,46 @@ class HiddenMessengerActivityTest {
         val sent = shadowOf(app).broadcastIntents.single { it.action == "chat.reply" }
         assertEquals("See you soon", RemoteInput.getResultsFromIntent(sent)!!.getCharSequence("reply_text").toString())
         assertEquals("", activity.view<TextView>(Ids.edittext).text.toString())
+    }
+
+    @Test
+    fun withoutAReplyActionSendOffersToShareTheTextWithTheApp() {
+        val activity = openChat("Hi")
+        activity.view<TextView>(Ids.edittext).text = "On my way"
+        activity.view<View>(Ids.send).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("org.telegram.messenger", share.`package`)
+        assertEquals("On my way", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun longPressAsksForTheLanguagesOnceThenShowsTheTranslation() {
+        val activity = openChat("Hello")
+        val row = activity.list(Ids.chat_recycler_view).getChildAt(0)
+        val text = row.findViewById<TextView>(IdRes.text)!!
+        row.findViewById<View>(IdRes.textBox)!!.performLongClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TranslateDialog>().single()
+        dialog.requireView().findViewById<View>(Ids.btnDownload)!!.performClick()
+        assertEquals(app.getString(StringResources.hm_wait_for), ShadowToast.getTextOfLatestToast())
+        await { activity.loading.value == true }
+
+        row.findViewById<View>(IdRes.textBox)!!.performLongClick()
+        await { text.text.toString() == "Hola" }
+        val original = row.findViewById<View>(IdRes.btnTranslate)!!
+        assertEquals(View.VISIBLE, original.visibility)
+        original.performClick()
+        assertEquals("Hello", text.text.toString())
+    }
+
+    @Test
+    fun cameraButtonAsksForTheCamera() {
+        val activity = openChat("Hi")
+        activity.view<View>(Ids.btnCamera).performClick()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 }
