@@ -746,7 +746,7 @@ public class EdgeMainActivity extends AppCompatActivity {
         }
         updateWallpaperStatus();
         binding.layoutChooseColor.setVisibility(isDordaVoActive ? View.VISIBLE : View.GONE);
-        binding.startEdgeLayout.setVisibility(isDordaVoActive ? View.VISIBLE : View.GONE);
+        binding.startEdgeLayout.setVisibility(isDordaVoActive ? View.GONE : View.VISIBLE);
         // setupSwitches calls setChecked while the listeners attached earlier are still set. If
         // the stored state changed while away (for example after the live-wallpaper chooser),
         // those listeners fire.

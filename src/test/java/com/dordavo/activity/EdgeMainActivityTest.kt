@@ -128,6 +128,8 @@ class EdgeMainActivityTest {
         val controller = start(active = false)
         val activity = controller.get()
         val switch = activity.findViewById<SwitchCompat>(ViewIds.switchDordaVo)!!
+        val preview = activity.findViewById<View>(ViewIds.startEdgeLayout)!!
+        assertEquals(View.VISIBLE, preview.visibility)
 
         switch.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
@@ -139,6 +141,8 @@ class EdgeMainActivityTest {
         controller.pause().resume()
         assertTrue(EdgeMainActivity.isDordaVoActive)
         assertTrue(switch.isChecked)
+        // The live wallpaper itself shows behind the screen now, so the preview is hidden.
+        assertEquals(View.GONE, preview.visibility)
 
         switch.performClick()
         assertFalse(EdgeMainActivity.isDordaVoActive)
