@@ -754,6 +754,30 @@ public class AarPrep {
                     if (t.getKey().equals("id") && !valuesDef.getOrDefault("id", Set.of()).contains(e.getKey())) ids.add(e.getKey());
                 }
             }
+            // Every other resource of a numbered type gets a free number that no source file names, so that aapt
+            // can't hand a resource a number that some code (a holder or a mapper) claims for another name.
+            Set<Integer> reserved = new HashSet<>(pub.keySet());
+            Pattern lit = Pattern.compile("\\b(0[xX]7[fF][0-9a-fA-F]{6}|21\\d{8})\\b");
+            for (Path p : walk(base.resolve("src/main/java"))) {
+                Matcher m = lit.matcher(Files.readString(p));
+                while (m.find()) {
+                    String l = m.group(1);
+                    long v = l.startsWith("0") ? Long.parseLong(l.substring(2), 16) : Long.parseLong(l);
+                    if (v <= 0x7fffffffL) reserved.add((int) v);
+                }
+            }
+            for (Map.Entry<Integer, String> t : new TreeMap<>(TYPES).entrySet()) {
+                Set<String> numbered = h.getOrDefault(t.getValue(), Map.of()).keySet();
+                int next = 0x7f000000 | t.getKey() << 16;
+                for (String n : def.getOrDefault(t.getValue(), Set.of())) {
+                    if (numbered.contains(n)) continue;
+                    while (reserved.contains(next)) next++;
+                    String name = t.getValue().equals("style") ? styleName.getOrDefault(n, n) : n;
+                    pub.put(next, String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", t.getValue(), name, next));
+                    if (t.getValue().equals("id") && !valuesDef.getOrDefault("id", Set.of()).contains(n)) ids.add(n);
+                    next++;
+                }
+            }
             StringBuilder p = new StringBuilder(HEADER).append("<resources>\n");
             pub.values().forEach(p::append);
             StringBuilder i = new StringBuilder(HEADER).append("<resources>\n");
