@@ -15,8 +15,8 @@ class CategoryAdapter(
 
   private var categories: List<Category> = ArrayList()
   /**
-   * Selection is by position and starts at the first item. setCategories does not reset it, so a
-   * shorter or empty list makes getSelectedCategory throw IndexOutOfBoundsException.
+   * Selection is by position and starts at the first item. setCategories keeps it, unless the new
+   * list (the other tab's) is too short for it: then its first item is selected.
    */
   private var selectedPosition = 0
 
@@ -66,6 +66,7 @@ class CategoryAdapter(
 
   fun setCategories(categoryList: List<Category>, srcLng: String) {
     this.categories = categoryList
+    if (selectedPosition >= categoryList.size) selectedPosition = 0
     this.srcLng = srcLng
     notifyDataSetChanged()
   }
@@ -75,7 +76,7 @@ class CategoryAdapter(
   }
 
   /**
-   * Throws IndexOutOfBoundsException when selectedPosition is past the end of categories.
+   * Throws IndexOutOfBoundsException while no categories are set.
    */
   fun getSelectedCategory(): Category {
     return categories[selectedPosition]

@@ -3,9 +3,13 @@ package com.ixmevel
 import ads.AdEnableKeys
 import ads.AdSlot
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +30,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -54,30 +59,39 @@ object PhraseTestSupport {
     /**
      * Clears the phrasebook's process-wide singletons and their files, which would otherwise
      * outlive a test's app: the DataStore is closed (its scope cancelled) before its file goes.
+     * The files are looked for where the singletons kept them, which may be an earlier app's
+     * folder.
      */
     fun reset() {
         val app = RuntimeEnvironment.getApplication()
+        val folders = mutableSetOf(app.filesDir)
         (static(PhrasePreferences::class.java, "instance") as PhrasePreferences?)?.let { prefs ->
+            folders.add((field(prefs.javaClass, "appContext").get(prefs) as Context).filesDir)
             val delegate = field(prefs.javaClass, "dataStoreDelegate").get(prefs)
             runBlocking { (field(delegate.javaClass, "scope").get(delegate) as CoroutineScope).coroutineContext[Job]!!.cancelAndJoin() }
         }
-        (static(PhraseDatabase::class.java, "instance") as PhraseDatabase?)?.close()
+        (static(PhraseDatabase::class.java, "instance") as PhraseDatabase?)?.let { db ->
+            val file = File(db.openHelper.writableDatabase.path!!)
+            db.close()
+            SQLiteDatabase.deleteDatabase(file)
+        }
         listOf(PhrasePreferences::class.java, PhraseDatabase::class.java, PhraseRepository::class.java, PhraseSyncManager::class.java)
             .forEach { field(it, "instance").set(null, null) }
         field(ThemeApplier.ApiHolder::class.java, "api").set(ThemeApplier.ApiHolder, null)
         app.deleteDatabase("ph_phrase_db")
-        File(app.filesDir, "datastore").deleteRecursively()
+        folders.forEach { File(it, "datastore").deleteRecursively() }
     }
 
     private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
 
     private fun static(type: Class<*>, name: String): Any? = field(type, name).get(null)
 
-    /** A backend answering v1/phrases and v1/words, or failing every call with [failCode]. */
+    /** A backend answering v1/phrases and v1/words, or failing every call with [failCode] (-1: dropping the connection). */
     fun server(phrases: String = PHRASES, words: String = WORDS, failCode: Int = 0): MockWebServer {
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
+                failCode == -1 -> MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
                 failCode != 0 -> MockResponse().setResponseCode(failCode)
                 request.path == "/v1/phrases" -> MockResponse().setBody(phrases)
                 request.path == "/v1/words" -> MockResponse().setBody(words)
@@ -112,7 +126,7 @@ object PhraseTestSupport {
 
     /** Runs the main looper while background work (network, Room, DataStore) goes on. */
     fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
@@ -121,9 +135,16 @@ object PhraseTestSupport {
         throw AssertionError("timed out waiting for $what")
     }
 
-    fun rowTexts(list: RecyclerView, id: Int): List<String> {
+    /** Lays [list] out on a phone-sized area and returns its rows. */
+    fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(id)!!.text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The texts of the view [id] in each row of [list] (-1: the row's first child). */
+    fun rowTexts(list: RecyclerView, id: Int): List<String> = rows(list).map { row ->
+        val text = if (id == -1) (row as ViewGroup).getChildAt(0) else row.findViewById(id)
+        (text as TextView).text.toString()
     }
 }

@@ -96,7 +96,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener,
                 activity?.let {
                     CountryDialog.newInstance(v.id == ViewIds.btnTarget).apply {
                         setClickListener(this@PhraseFragment)
-                        show(requireActivity().supportFragmentManager, tag)
+                        show(it.supportFragmentManager, tag)
                     }
                 }
 
