@@ -45,7 +45,8 @@ class FavoriteFragmentTest {
         val host = HostAds()
         val activity = start(hubConfig(host))
         val phrases = activity.findViewById<RecyclerView>(ViewIds.rvPhrases)!!
-        waitFor("phrases") { phrases.adapter!!.itemCount == 2 }
+        PhraseTestSupport.showCategory(activity, "Saludos")
+        waitFor("the greetings") { rowTexts(phrases, ViewIds.src) == listOf("Hola", "Gracias") }
 
         star(rows(phrases)[0]).performClick()
         waitFor("the active star") { shadowOf(star(rows(phrases)[0]).drawable).createdFromResId == DrawableResources.ph_fav_active }

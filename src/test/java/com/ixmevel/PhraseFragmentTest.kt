@@ -54,11 +54,11 @@ class PhraseFragmentTest {
     fun phrasesShowInTheChosenLanguagesAndSpeakTheTappedText() {
         val activity = start(hubConfig(HostAds()))
         val phrases = list(activity, ViewIds.rvPhrases)
-        waitFor("phrases") { phrases.adapter!!.itemCount == 2 }
+        PhraseTestSupport.showCategory(activity, "Saludos")
+        waitFor("the greetings") { rowTexts(phrases, ViewIds.src) == listOf("Hola", "Gracias") }
 
-        assertEquals(listOf("Hola", "Gracias"), rowTexts(phrases, ViewIds.src))
         assertEquals(listOf("Hello", "Thank you"), rowTexts(phrases, R.id.target))
-        assertEquals(listOf("Saludos", "Viaje"), rowTexts(list(activity, ViewIds.rvCategory), -1))
+        assertEquals(setOf("Saludos", "Viaje"), rowTexts(list(activity, ViewIds.rvCategory), -1).toSet())
         assertEquals("Spanish", text(activity, R.id.sourceName))
         assertEquals("English", text(activity, R.id.targetName))
 
@@ -72,10 +72,13 @@ class PhraseFragmentTest {
     fun categoryChipsAndTheWordsTabChangeTheList() {
         val activity = start(hubConfig(HostAds()))
         val phrases = list(activity, ViewIds.rvPhrases)
-        waitFor("phrases") { phrases.adapter!!.itemCount == 2 }
+        val chips = list(activity, ViewIds.rvCategory)
+        waitFor("both categories") { chips.adapter!!.itemCount == 2 }
 
-        rows(list(activity, ViewIds.rvCategory))[1].performClick()
-        waitFor("the travel category") { rowTexts(phrases, ViewIds.src) == listOf("¿Dónde está la estación?") }
+        val second = rowTexts(chips, -1)[1]
+        rows(chips)[1].performClick()
+        val expected = if (second == "Viaje") listOf("¿Dónde está la estación?") else listOf("Hola", "Gracias")
+        waitFor("the $second category") { rowTexts(phrases, ViewIds.src) == expected }
 
         // The words hold one category only: the second chip's selection falls back to the first.
         activity.findViewById<TextView>(ViewIds.tv_words)!!.performClick()
@@ -83,14 +86,18 @@ class PhraseFragmentTest {
         assertEquals(listOf("Números"), rowTexts(list(activity, ViewIds.rvCategory), -1))
 
         activity.findViewById<TextView>(ViewIds.tv_common_phrases)!!.performClick()
-        waitFor("the phrases again") { rowTexts(phrases, ViewIds.src) == listOf("Hola", "Gracias") }
+        waitFor("the first category of the phrases") {
+            val first = rowTexts(chips, -1).firstOrNull()
+            rowTexts(phrases, ViewIds.src) == if (first == "Viaje") listOf("¿Dónde está la estación?") else listOf("Hola", "Gracias")
+        }
     }
 
     @Test
     fun theLanguageSheetAndTheSwapChangeThePair() {
         val activity = start(hubConfig(HostAds()))
         val phrases = list(activity, ViewIds.rvPhrases)
-        waitFor("phrases") { phrases.adapter!!.itemCount == 2 }
+        PhraseTestSupport.showCategory(activity, "Saludos")
+        waitFor("the greetings") { rowTexts(phrases, ViewIds.src) == listOf("Hola", "Gracias") }
 
         activity.findViewById<android.view.View>(ViewIds.btnTarget)!!.performClick()
         waitFor("the language sheet") { activity.supportFragmentManager.fragments.any { it is CountryDialog } }
@@ -115,7 +122,8 @@ class PhraseFragmentTest {
         runBlocking { PhrasePreferences.getOrCreate(RuntimeEnvironment.getApplication()).saveTargetCountry(azerbaijani) }
         val activity = start(hubConfig(HostAds()))
         val phrases = list(activity, ViewIds.rvPhrases)
-        waitFor("phrases") { phrases.adapter!!.itemCount == 2 && text(activity, R.id.targetName) == "Azerbaijani" }
+        PhraseTestSupport.showCategory(activity, "Saludos")
+        waitFor("the greetings") { rowTexts(phrases, ViewIds.src) == listOf("Hola", "Gracias") && text(activity, R.id.targetName) == "Azerbaijani" }
 
         val translation = rows(phrases)[0].findViewById<TextView>(R.id.target)!!
         assertEquals(DrawableResources.ph_ic_sound_right_passive, shadowOf(translation.compoundDrawables[2]).createdFromResId)

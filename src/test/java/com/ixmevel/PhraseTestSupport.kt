@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.ads.ui.PhraseConfig
+import app.ads.ui.ViewIds
 import app.res3.ServerConfig
 import app.res4.AdType
 import app.sync.PhrasePreferences
@@ -133,6 +134,16 @@ object PhraseTestSupport {
             Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /**
+     * Picks the category chip titled [title] once the sync has stored it (the categories are stored
+     * one by one, so their order varies).
+     */
+    fun showCategory(activity: PhraseActivity, title: String) {
+        val chips = activity.findViewById<RecyclerView>(ViewIds.rvCategory)!!
+        waitFor("the chip $title") { title in rowTexts(chips, -1) }
+        rows(chips)[rowTexts(chips, -1).indexOf(title)].performClick()
     }
 
     /** Lays [list] out on a phone-sized area and returns its rows. */
