@@ -1,15 +1,17 @@
 package adapters
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.voice.VoiceManager
 import com.alvolor.databinding.TrItemHistoryBinding
 import history.TranslationRequest
 import resources.DrawableIds
 
 /**
  * Rows of the translation history: source and translated text, the favourite star (a tap on the
- * row or the star toggles it), share and delete.
+ * row or the star toggles it), speak the translation, share and delete.
  */
 class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.Holder>() {
 
@@ -52,6 +54,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.Holder>() {
             root.setOnClickListener { listener?.onItemClick(item) }
             btnFav.setOnClickListener { listener?.onItemClick(item) }
             btnCopy.setOnClickListener { listener?.onItemShare(item) }
+            btnSpeak.setOnClickListener { VoiceManager.speak(root.context as? Activity, item.translatedText) }
             btnDelete.setOnClickListener { listener?.onItemDelete(item) }
         }
     }

@@ -12,12 +12,14 @@ import android.os.Bundle
 import android.os.Looper
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
+import android.speech.tts.TextToSpeech
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import adapters.HistoryAdapter
 import app.voice.VoiceDialog
 import dialog.TranslateDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
 import translate.prefs.TranslatePrefs
 import dialogs.ActionSheetDialog
 import org.junit.Assert.assertNull
@@ -150,13 +152,21 @@ class TranslateActivityTest {
     }
 
     @Test
-    fun historyRowDeleteRemovesTheEntry() {
+    fun historyRowIsSpokenThenDeleted() {
         val (_, fragment) = translated("Good evening")
         val list = fragment.binding.historyList
         val history = list.adapter as HistoryAdapter
         fragment.binding.inputText.setText("")
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.btnDelete)!!.performClick()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.US)
+        row.findViewById<View>(ViewIds.btnSpeak)!!.performClick()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("Tarde buena", tts.lastSpokenText)
+
+        row.findViewById<View>(ViewIds.btnDelete)!!.performClick()
         await { history.getItems().none { it.sourceText == "Good evening" } }
     }
 
