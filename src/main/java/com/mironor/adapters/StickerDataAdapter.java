@@ -98,7 +98,7 @@ public class StickerDataAdapter extends RecyclerView.Adapter<StickerDataAdapter.
 
         });
         WhStickerHelper.loadImage(holder.itemView.getContext(),
-                sticker.getImageUrl(),
+                sticker.getUrl(),
                 holder.binding.img,
                 holder.binding.placeholder);
 

@@ -77,7 +77,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
 
         // A new inner adapter is built on every bind, in non-list mode, so taps reach only the
         // listener set below.
-        StickerDataAdapter stickerAdapter = new StickerDataAdapter(sticker.getStickers(), false);
+        StickerDataAdapter stickerAdapter = new StickerDataAdapter(sticker.getImages(), false);
         holder.binding.packageRecyclerView.setAdapter(stickerAdapter);
         // INVISIBLE rather than GONE keeps the action's space, so the title row does not shift
         // after a pack is added.

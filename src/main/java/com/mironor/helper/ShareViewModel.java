@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import jb.Sticker;
+import model.Sticker;
 
 /**
  * Activity-scoped holder that carries the chosen sticker pack and its title from the category

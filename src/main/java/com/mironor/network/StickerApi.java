@@ -2,8 +2,8 @@ package com.mironor.network;
 
 import java.util.List;
 
-import jb.Sticker;
-import jb.StickerCategory;
+import model.Sticker;
+import model.StickerCategory;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

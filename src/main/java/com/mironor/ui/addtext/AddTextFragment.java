@@ -26,7 +26,7 @@ import com.mironor.databinding.WhFragmentAddTextBinding;
 import com.mironor.ui.popup.AddTextPopupFragment;
 
 import fb.GalleryPublisher;
-import fb.ImageSharer;
+import sharing.ImageSharer;
 
 import nb.ViewBitmapCapturer;
 import nb.BitmapFileSaver;

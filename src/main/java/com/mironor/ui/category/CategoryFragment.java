@@ -23,7 +23,7 @@ import com.mironor.databinding.WhFragmentMainCategoryBinding;
 import com.mironor.helper.ShareViewModel;
 import com.mironor.ui.popup.DisplayPopupFragment;
 
-import jb.Sticker;
+import model.Sticker;
 
 /**
  * Lists the sticker packs of one category. Tapping a sticker opens a preview popup; tapping a pack

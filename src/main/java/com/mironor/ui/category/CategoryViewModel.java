@@ -12,7 +12,7 @@ import com.mironor.wh.StickerFileHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.Sticker;
+import model.Sticker;
 
 import retrofit2.Call;
 import retrofit2.Callback;

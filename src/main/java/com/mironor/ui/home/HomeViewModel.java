@@ -30,7 +30,7 @@ public class HomeViewModel extends AndroidViewModel {
 
         // Init retrofit stickerapi service
         StickerApi service = RetrofitClient
-                .getRetrofit(getApplication())
+                .getClient(getApplication())
                 .create(StickerApi.class);
 
         // Set fake data before the request completes

@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 import com.mironor.R;
 import com.mironor.adapters.StickerDataAdapter;
 import com.mironor.databinding.WhFragmentStickerListBinding;
-import com.mironor.StickerDownloader;
+import com.mironor.WhStickerHelper;
 import com.mironor.helper.ShareViewModel;
 import com.mironor.ui.popup.DisplayPopupFragment;
 import com.mironor.wh.StickerPack;
@@ -99,21 +99,21 @@ public class WhStickerListFragment extends Fragment {
 
     private void addWh(Sticker s) {
         if (getContext() == null || getActivity() == null) return;
-        // The download is skipped when a pack with this id is already on disk.
-        if (StickerFileHelper.isDownloaded(getActivity(), s.getId())) return;
+        // The download is skipped when this pack has already been added.
+        if (StickerFileHelper.isPackAdded(getActivity(), s.getIdentifier())) return;
 
         // Hidden so a second download cannot start. Nothing in this class makes it visible again.
         binding.whPacketTopLayout.actionWh.setVisibility(View.INVISIBLE);
         binding.whPacketTopLayout.progress.setText(R.string.wh_download_starting);
 
-        StickerDownloader.downloadSticker(getContext(), s, text -> {
+        WhStickerHelper.downloadStickerPack(getContext(), s, text -> {
             binding.whPacketTopLayout.progress.setText(text);
         }, sticker -> {
             binding.whPacketTopLayout.progress.setText(R.string.wh_download_done);
             // Only the in-memory sticker is marked; the pack is then handed to WhStickerProvider
             // for installation.
-            s.setDownloaded(true);
-            WhStickerProvider.installPack(getActivity(), sticker);
+            s.setAdded(true);
+            WhStickerProvider.addStickerPack(getActivity(), sticker);
         });
     }
 }

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import com.mironor.R;
 import com.mironor.MiroNorActivity;
 import com.mironor.databinding.WhFragmentDisplayPopupBinding;
-import com.mironor.StickerDownloader;
+import com.mironor.WhStickerHelper;
 
 import sharing.ImageSharer;
 import app.util.ActivityCheck;
@@ -65,7 +65,7 @@ public class DisplayPopupFragment extends DialogFragment implements View.OnClick
         this.title = getArguments().getString("title");
 
         binding.title.setText(title);
-        StickerDownloader.loadPreview(getContext(), url, binding.img, binding.placeholder);
+        WhStickerHelper.loadImage(getContext(), url, binding.img, binding.placeholder);
 
         binding.actionDownload.setOnClickListener(this);
         binding.actionShare.setOnClickListener(this);
@@ -119,11 +119,11 @@ public class DisplayPopupFragment extends DialogFragment implements View.OnClick
         // In result mode the saved URI goes to onResult; otherwise the sticker is only saved and
         // nothing is called back.
         if (isStickerForResult() && getContext() != null) {
-            StickerDownloader.saveStickerForResult(
+            WhStickerHelper.saveStickerForResult(
                     getContext(), url, title, onResult);
         }
         else
-            StickerDownloader.saveSticker(
+            WhStickerHelper.saveSticker(
                     getContext(), url, title);
     }
 
@@ -146,7 +146,7 @@ public class DisplayPopupFragment extends DialogFragment implements View.OnClick
 
             if (getContext() == null) return;
 
-            StickerDownloader.saveStickerForResult(
+            WhStickerHelper.saveStickerForResult(
                     getContext(), url, title, uri -> {
                 ImageSharer.share(getContext(), uri, "image/*");
             });
