@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ixmevel");
         addMapper("com.zalvitra");
         addMapper("com.lantavel");
+        addMapper("com.renrenix.chanim");
     }
 }

@@ -26,8 +26,8 @@ import io.paperdb.Paper
 import java.io.File
 import kotlin.math.min
 import unlock.UnlockHelper
-import intents.IntentHelper
-import animsettings.AnimationSettings
+import app.res3.AppUtils
+import p1.AnimationSettings
 import swipeback.SwipeBackHelper
 import swipeconfig.SlideDirection
 import swipeconfig.SwipeConfig
@@ -82,12 +82,12 @@ class AnimActivity : AppCompatActivity() {
         // The receiver writes to binding, so it is registered only after binding is set. The
         // battery broadcast is sticky, so the current level arrives at once.
         registerReceiver(mBatInfoReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
-        val animationId: String = AnimationSettings.getAnimationId()
+        val animationId: String = AnimationSettings.getSelectedId()
         if (TextUtils.isEmpty(animationId)) {
             finish()
             return
         }
-        val enabled = AnimationSettings.animationEnabled.value as Boolean
+        val enabled = AnimationSettings.module.get()
         if (!enabled){
             finish()
             return
@@ -113,15 +113,15 @@ class AnimActivity : AppCompatActivity() {
                 if (VERSION.SDK_INT >= VERSION_CODES.O) keyguard.requestDismissKeyguard(this@AnimActivity, null)
                 val intent1: Intent? = it.intent
                 intent1!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                IntentHelper.prepare(intent1)
+                AppUtils.markCustomIntent(intent1)
                 startActivity(intent1)
                 if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) finishAndRemoveTask() else finish()
             }
         }
-        val mute = AnimationSettings.mutedVideo.value as Boolean
+        val mute = AnimationSettings.muted.get()
         playVideo(mute)
-        binding.date.isVisible = AnimationSettings.showDateAndTime.value as Boolean
-        binding.time.isVisible = AnimationSettings.showDateAndTime.value as Boolean
+        binding.date.isVisible = AnimationSettings.dateTime.get()
+        binding.time.isVisible = AnimationSettings.dateTime.get()
     }
 
     private fun finishIfNeed(intent: Intent): Boolean {
@@ -184,7 +184,7 @@ class AnimActivity : AppCompatActivity() {
     fun playVideo(mute: Boolean) {
         // Looping playback keeps the screen on with a wake lock capped at 6,000,000 ms, which is
         // 100 minutes. onDestroy releases it if it is still held.
-        val playForever = AnimationSettings.playOnce.value as Boolean == false
+        val playForever = AnimationSettings.dontLoop.get() == false
         if (playForever) mWakeLock?.acquire(6000000L)
         // With no file for the id nothing plays, though a looping wake lock has already been
         // acquired.

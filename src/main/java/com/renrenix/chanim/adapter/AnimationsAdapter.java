@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.renrenix.chanim.databinding.ChanimItemAnimationscreenBinding;
 import com.renrenix.chanim.model.AnimationScreen;
 
-import settings.AnimationSettings;
+import p1.AnimationSettings;
 
 /**
  * Paged list of animation screens, diffed with AnimationScreen.CALLBACK. It marks the item whose

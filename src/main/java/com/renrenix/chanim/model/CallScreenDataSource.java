@@ -8,8 +8,8 @@ import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 import androidx.paging.rxjava3.RxPagingSource;
 
-import com.renrenix.chanim.network.ApiClient;
 import com.renrenix.chanim.network.GetDataService;
+import com.zalvitra.network.RetrofitClient;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -27,7 +27,7 @@ public class CallScreenDataSource extends RxPagingSource<Integer, AnimationScree
 
     public CallScreenDataSource(Context context, String category) {
         this.category = category;
-        dataService = ApiClient.getRetrofit(context).create(GetDataService.class);
+        dataService = RetrofitClient.getClient(context).create(GetDataService.class);
     }
 
     @Override
@@ -39,7 +39,9 @@ public class CallScreenDataSource extends RxPagingSource<Integer, AnimationScree
             Integer prevKey = page == 0 ? null : page - 1;
             Integer nextKey = page + 1;
 
-            dataService.getAnimationScreens(category, page, loadParams.getLoadSize()).subscribe(new SingleObserver<List<AnimationScreen>>() {
+            // The backend's _p is the index of the first item (as for the other "_p"/"_l" lists), so
+            // page n of loadSize items starts at n * loadSize.
+            dataService.getAnimationScreens(category, page * loadParams.getLoadSize(), loadParams.getLoadSize()).subscribe(new SingleObserver<List<AnimationScreen>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import io.paperdb.Paper;
 
-import helpers.AnimationSettings;
+import p1.AnimationSettings;
 import helpers.NotificationHelper;
 
 public class BroadcastReceiverService extends Service {
@@ -43,7 +43,7 @@ public class BroadcastReceiverService extends Service {
         // Initialized here because this may run in a process started only by the boot broadcast.
         Paper.init(context);
         // The service runs only while an animation is selected.
-        if (!TextUtils.isEmpty(AnimationSettings.getSelectedAnimation())) {
+        if (!TextUtils.isEmpty(AnimationSettings.getSelectedId())) {
             Intent intent = new Intent(context, BroadcastReceiverService.class);
             // A service started this way must call startForeground soon after, which
             // onStartCommand does.

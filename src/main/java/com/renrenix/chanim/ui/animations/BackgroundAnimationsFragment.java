@@ -18,13 +18,13 @@ import com.renrenix.chanim.activities.ChAnimActivity;
 import com.renrenix.chanim.databinding.ChanimAnimationDetailFragmentBinding;
 import com.renrenix.chanim.model.AnimationScreen;
 import com.renrenix.chanim.services.BroadcastReceiverService;
+import com.zalvitra.util.FileDownloader;
 
 import java.io.File;
 
-import p1.AnimationSettings;
-import p1.MediaDownloader;
+import app.util.ActivityCheck;
 
-import w2.PermissionUtils;
+import p1.AnimationSettings;
 
 /**
  * Detail screen for one AnimationScreen. It shows the thumbnail, then the downloaded image or a
@@ -48,15 +48,15 @@ public class BackgroundAnimationsFragment extends Fragment {
     private AnimationScreen data;
 
     /**
-     * Permissions are checked again inside the callback, after askPermissions has run, so
-     * setAsChargingAnimation runs only once they are held.
+     * The activity is checked again inside the callback, after askPermissions has run, so
+     * setAsChargingAnimation runs only while it is still alive.
      */
     private void checkPermissionAndSetAs(AnimationScreen data) {
-        if(!PermissionUtils.hasPermissions(getActivity())) {
+        if(!ActivityCheck.isActivityAlive(getActivity())) {
             return;
         }
         ((ChAnimActivity) getActivity()).askPermissions(() -> {
-            if(!PermissionUtils.hasPermissions(getActivity())) {
+            if(!ActivityCheck.isActivityAlive(getActivity())) {
                 return;
             }
             ((ChAnimActivity) getActivity()).show(() -> setAsChargingAnimation(getContext(), data));
@@ -104,10 +104,10 @@ public class BackgroundAnimationsFragment extends Fragment {
 
     /**
      * Runs on every resume. A non-empty cached file is reused instead of being downloaded again,
-     * and without storage permission nothing loads.
+     * and without a live context nothing loads.
      */
     private void downloadLiveMediaAndDisplay() {
-        if (!PermissionUtils.hasStoragePermission(getContext())) {
+        if (!ActivityCheck.isContextAlive(getContext())) {
             return;
         }
 
@@ -151,10 +151,10 @@ public class BackgroundAnimationsFragment extends Fragment {
         if (localFile.exists() && localFile.length() > 0) {
             onDownloadComplete.accept(true);
         } else {
-            new MediaDownloader()
-                    .onStart(() -> binding.loading.setVisibility(View.VISIBLE))
-                    .onComplete(onDownloadComplete)
-                    .download(getActivity(), data.getUrl(), localFile);
+            new FileDownloader()
+                    .setOnDone(() -> binding.loading.setVisibility(View.VISIBLE))
+                    .setResultCallback(onDownloadComplete::accept)
+                    .start(getActivity(), data.getUrl(), localFile);
         }
     }
 
@@ -180,7 +180,7 @@ public class BackgroundAnimationsFragment extends Fragment {
         File f = data.getCacheFile(context);
         File dest = data.getStorageFile(context);
         if(f.exists() && f.length() > 0) {
-            MediaDownloader.copyFile(f, dest);
+            FileDownloader.copyFile(f, dest);
             AnimationSettings.select(data);
             BroadcastReceiverService.startIfEnabled(getActivity());
             updateUiForSelection();
