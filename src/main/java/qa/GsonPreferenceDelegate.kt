@@ -1,14 +1,14 @@
 package qa
 
 import androidx.core.content.edit
-import app.prefs.PreferenceDelegate
 import app.prefs.SharedPreferencesOwner
 import com.google.gson.TypeAdapter
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 internal class GsonPreferenceDelegate(
     val key: String, private val adapter: TypeAdapter<Any?>
-) : PreferenceDelegate<SharedPreferencesOwner, Any?> {
+) : ReadWriteProperty<SharedPreferencesOwner, Any?> {
     override fun getValue(thisRef: SharedPreferencesOwner, property: KProperty<*>) =
         readValue(thisRef, property)
 

@@ -1,15 +1,15 @@
 package qa
 
-import app.prefs.PreferenceDelegateProvider
 import app.prefs.SharedPreferencesOwner
 import app.prefs.gson.GsonProvider
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import kotlin.properties.PropertyDelegateProvider
 import kotlin.reflect.KProperty
 
 internal class GsonPreferenceDelegateProvider(private val key: String?, private val type: Type) :
-    PreferenceDelegateProvider<SharedPreferencesOwner, Any?> {
+    PropertyDelegateProvider<SharedPreferencesOwner, Any?> {
     /**
      * Key and adapter are resolved once, when the property is delegated, not on each read. A null
      * adapter for `type` throws NullPointerException.

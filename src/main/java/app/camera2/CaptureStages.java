@@ -5,8 +5,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import impl.CaptureBundle;
-import impl.CaptureStage;
+import androidx.camera.core.impl.CaptureBundle;
+import androidx.camera.core.impl.CaptureStage;
 
 abstract class CaptureStages {
     static final class FixedCaptureStageList implements CaptureBundle {

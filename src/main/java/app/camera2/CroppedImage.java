@@ -3,6 +3,9 @@ package app.camera2;
 import android.graphics.Rect;
 import android.util.Size;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+
 /**
  * Reports a fixed size, taken from the given resolution or the wrapped image, and keeps its own
  * crop rect clamped to that size.

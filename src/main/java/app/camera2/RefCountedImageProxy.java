@@ -4,7 +4,8 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
-import impl.ImageReaderProxy;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 /**
  * Hands out images wrapped so each one is counted until closed; closeAfterRelease defers closing

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import androidx.camera.core.ImageProxy;
+
 final class SingleCloseImage extends ForwardingImage {
     private boolean closed = false;
 

@@ -1,5 +1,12 @@
 package app.io2
 
+import okio.Buffer
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Sink
+import okio.Source
+import okio.buffer
+
 fun newMemoryBuffer(): Source {
   return Buffer()
 }
@@ -8,9 +15,9 @@ fun newMemoryBuffer(): Source {
  * Each call creates a new buffering wrapper around this source.
  */
 fun Source.wrapSource(): BufferedSource {
-  return RealBufferedSource(this)
+  return buffer()
 }
 
 fun Sink.wrapSink(): BufferedSink {
-  return RealBufferedSink(this)
+  return buffer()
 }

@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -44,5 +45,12 @@ private suspend fun <T : Any?> awaitInternal(task: Task<T>, source: Cancellation
 
     // await passes no source, so cancelling the coroutine does not cancel the Task.
     if (source != null) cont.invokeOnCancellation { source.cancel() }
+  }
+}
+
+/** Runs the completion listener on the thread that completes the task. */
+private object ListenerExecutor : Executor {
+  override fun execute(command: Runnable) {
+    command.run()
   }
 }

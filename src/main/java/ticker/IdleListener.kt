@@ -1,0 +1,6 @@
+package ticker
+
+/** Told by a [TickSlot] each time its active state is set. */
+interface IdleListener {
+    fun onIdle()
+}
