@@ -7,14 +7,15 @@ import androidx.core.content.FileProvider
 import app.error.ErrorReporter
 import com.zentavex.mailbox.R
 import java.io.File
+import java.net.URLConnection
 
-/** Shares a video file of the app's cache through its FileProvider. */
+/** Shares a file of the app (a video of its cache, a GIF of its files) through its FileProvider. */
 object ShareHelper {
 
     private fun sendIntent(activity: Activity, path: String): Intent {
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(path))
         return Intent(Intent.ACTION_SEND)
-            .setType("video/mp4")
+            .setType(URLConnection.guessContentTypeFromName(path) ?: "video/mp4")
             .putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }

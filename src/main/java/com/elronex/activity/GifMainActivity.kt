@@ -19,7 +19,7 @@ import com.elronex.viewmodel.SharedViewModel
 import config.GifConfigure
 import setup.GifSetup
 import sticker.WhStickerHelper
-import utils.Logger
+import util.Logger
 
 /**
  * Use the [GifMainActivity.start] factory methods to
@@ -63,7 +63,7 @@ class GifMainActivity : AppCompatActivity() {
         // has no key set.
         apiKey?.let {
             sharedViewModel.setApiKey(it)
-        } ?: Logger.show(this@GifMainActivity, "Your GIPHY api key is null!")
+        } ?: Logger.toast(this@GifMainActivity, "Your GIPHY api key is null!")
 
         // The cast throws if the fragment at this id is not a NavHostFragment.
         val navHostFragment =
@@ -74,7 +74,7 @@ class GifMainActivity : AppCompatActivity() {
         // through to super.
         appBarConfiguration = AppBarConfiguration(setOf(R.id.gifMainFragment))
         // The back image closes the whole activity rather than popping the navigation stack.
-        findViewById<ImageView>(R.id.image_back).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.image_back)!!.setOnClickListener { finish() }
     }
 
     override fun onSupportNavigateUp(): Boolean {

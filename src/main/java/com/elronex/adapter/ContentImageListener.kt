@@ -13,7 +13,7 @@ class ContentImageListener(private val holder: GifContentAdapter.ViewHolder) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         Logger.log("GifContentAdapter onLoadFailed")
@@ -23,10 +23,10 @@ class ContentImageListener(private val holder: GifContentAdapter.ViewHolder) :
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // The loading animation is hidden once the image is ready. Returning false lets Glide

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elronex.R
 import com.elronex.model.CategoryContent
-import utils.Logger
+import util.Logger
 
 /**
  * Highlights one selected category. A click reports its position before the highlight moves.
@@ -29,7 +29,7 @@ class GifCategoryAdapter(
     private var selectedCategoryPos = 0
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textCategoryName: TextView = itemView.findViewById(R.id.text_category_name)
+        val textCategoryName: TextView = itemView.findViewById(R.id.text_category_name)!!
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {

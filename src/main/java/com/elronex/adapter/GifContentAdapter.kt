@@ -23,9 +23,9 @@ class GifContentAdapter(
     PagingDataAdapter<GifSubContent, GifContentAdapter.ViewHolder>(Companion) {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageContent: ImageView = itemView.findViewById(R.id.image_content)
+        val imageContent: ImageView = itemView.findViewById(R.id.image_content)!!
         val lottieAnimationView: LottieAnimationView =
-            itemView.findViewById(R.id.lottie_animation)
+            itemView.findViewById(R.id.lottie_animation)!!
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {

@@ -28,7 +28,7 @@ class PagingSource(
                     gifApi,
                     query,
                     ITEM_PER_PAGE,
-                    position * ITEM_PER_PAGE + 1
+                    position * ITEM_PER_PAGE
 
                 )
 

@@ -39,13 +39,13 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        gifViewPager = view.findViewById(R.id.gif_view_pager)
-        gifTabLayout = view.findViewById(R.id.gif_tab_layout)
-        textConnection = view.findViewById(R.id.text_connection)
-        mainProgressBar = view.findViewById(R.id.main_progress_bar)
+        gifViewPager = view.findViewById(R.id.gif_view_pager)!!
+        gifTabLayout = view.findViewById(R.id.gif_tab_layout)!!
+        textConnection = view.findViewById(R.id.text_connection)!!
+        mainProgressBar = view.findViewById(R.id.main_progress_bar)!!
 
         //big native
-        val bigNativeLayout: LinearLayout = view.findViewById(R.id.layout_big_native)
+        val bigNativeLayout: LinearLayout = view.findViewById(R.id.layout_big_native)!!
         (activity as GifMainActivity).loadNativeAd(bigNativeLayout)
 
 
@@ -56,7 +56,7 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
         categoryAdapter  = GifCategoryAdapter(requireContext()) { category ->
             selectCategory(category)
         }
-        rvGifCategories = view.findViewById(R.id.rv_gif_categories)
+        rvGifCategories = view.findViewById(R.id.rv_gif_categories)!!
         rvGifCategories.adapter = categoryAdapter
         val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(rvGifCategories)
@@ -76,8 +76,8 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
                         if (category!=null){
                             Logger.log("category:$category")
                             mainProgressBar.visibility = View.GONE
-                            curCategoryModel = category
-                            categoryAdapter.submitList(GifCategoryModel.filterCategories(curCategoryModel!!.all_category_data))
+                            curCategoryModel = GifCategoryModel(with(GifCategoryModel) { category.all_category_data.filterCategories() })
+                            categoryAdapter.submitList(curCategoryModel!!.all_category_data)
 
 
                             // After categories load, the first category is selected so the pager
@@ -142,32 +142,32 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
 
         TabLayoutMediator(gifTabLayout, gifViewPager) { tab, position ->
             activity?.let {
-                tab.s(
-                    Logger.toText(
+                tab.setText(
+                    Logger.format(
                         (it as GifMainActivity).subCategoryList[position].sub_category_name
                     )
                 )
             }
-        }.a()
+        }.attach()
 
         // The first subcategory is loaded directly, because the listener below is attached
         // afterwards and does not see this initial state.
         selectTabSubCategory(0)
-        gifTabLayout.o()
+        gifTabLayout.clearOnTabSelectedListeners()
         //when a tab is selected and part of this tab was clicked
-        gifTabLayout.d(object: TabLayout.d_2{
-            override fun a(tab: TabLayout.Tab?) {
-                Logger.log("onTabSelected tab?.position:${tab?.g()}")
+        gifTabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                Logger.log("onTabSelected tab?.position:${tab?.position}")
 
                 (this@GifMainFragment.activity as GifMainActivity).showAds{
                     selectTab(tab = tab)
                 }
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
@@ -175,7 +175,7 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
     }
     private fun selectTab(tab: TabLayout.Tab?){
         tab?.let{
-            selectTabSubCategory(it.g())
+            selectTabSubCategory(it.position)
         }
     }
     private fun selectTabSubCategory(index:Int){
@@ -193,7 +193,7 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
                         mainProgressBar.visibility = View.GONE
                         // The loaded content goes to the shared model, where the pages in the
                         // pager can read it.
-                        sharedViewModel.list = gifModel
+                        sharedViewModel.list.value = gifModel
                     }
                 }
         }

@@ -41,10 +41,10 @@ import com.elronex.adapter.GifContentLoadStateAdapter
 import com.elronex.model.GifSubContent
 import com.elronex.viewmodel.SharedViewModel
 import helpers.DownloadHelper
-import helpers.Logger
+import util.Logger
 import kotlinx.coroutines.launch
 import app.util.ActivityCheck
-import w0.f_2
+import app.downloader.Downloader
 
 /**
  * Hosts a paged GIF list with a slide-up popup for the tapped item, from which it can be shared or
@@ -103,15 +103,15 @@ class NewFragment : Fragment(R.layout.fragment_gif_new) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Views Initialization
-        recyclerView = view.findViewById(R.id.rv_gifs_content)
-        progressBar = view.findViewById(R.id.progress_bar)
-        rootPopup = view.findViewById(R.id.root_popup)
-        imageClose = view.findViewById(R.id.image_close)
-        imageGif = view.findViewById(R.id.image_gif)
-        textGifName = view.findViewById(R.id.text_gif_name)
-        textShare = view.findViewById(R.id.text_share)
-        textDownload = view.findViewById(R.id.text_download)
-        placeholderLottie = view.findViewById(R.id.placeholder_lottie)
+        recyclerView = view.findViewById(R.id.rv_gifs_content)!!
+        progressBar = view.findViewById(R.id.progress_bar)!!
+        rootPopup = view.findViewById(R.id.root_popup)!!
+        imageClose = view.findViewById(R.id.image_close)!!
+        imageGif = view.findViewById(R.id.image_gif)!!
+        textGifName = view.findViewById(R.id.text_gif_name)!!
+        textShare = view.findViewById(R.id.text_share)!!
+        textDownload = view.findViewById(R.id.text_download)!!
+        placeholderLottie = view.findViewById(R.id.placeholder_lottie)!!
 
         // The popup flags are set before curSubContent changes. Share and download always act on
         // the item tapped last.
@@ -200,7 +200,7 @@ class NewFragment : Fragment(R.layout.fragment_gif_new) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         placeholderLottie.visibility = View.GONE
@@ -210,7 +210,7 @@ class NewFragment : Fragment(R.layout.fragment_gif_new) {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: Target<Drawable>,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -274,12 +274,12 @@ class NewFragment : Fragment(R.layout.fragment_gif_new) {
      */
     private fun Context.shareGifContent() {
         curSubContent?.let {
-            f_2.b(
+            Downloader.newRequest(
                 it.images.original.url,
                 filesDir.absolutePath,
                 "gif_share_file_name.gif"
-            ).a().C {}
-                .I(ShareFileCallback(this@shareGifContent, this@NewFragment))
+            ).build().onStart {}
+                .enqueue(ShareFileCallback(this@shareGifContent, this@NewFragment))
         }
     }
 
@@ -300,7 +300,7 @@ class NewFragment : Fragment(R.layout.fragment_gif_new) {
      * The activity is checked before the cast.
      */
     private fun isGifForResult(): Boolean =
-        ActivityCheck.isValid(activity) && (activity as GifMainActivity).isGifForResult()
+        ActivityCheck.isValid(activity) && (activity as GifMainActivity).isGifForResult
 
 
     // File Download

@@ -3,9 +3,9 @@ package com.elronex.fragment
 import android.content.Context
 import app.util.Logger
 import java.io.File
-import sharing.IntentHelper
-import w0.a_2
-import w0.b
+import app.downloader.DownloadCallback
+import app.downloader.DownloadResponse
+import utils.ShareHelper
 
 /**
  * The path must match the directory and name used in NewFragment.shareGifContent.
@@ -13,18 +13,18 @@ import w0.b
 class ShareFileCallback(
     private val context: Context,
     private val fragment: NewFragment
-) : b {
+) : DownloadCallback {
 
     /**
      * Only logs; nothing else happens.
      */
-    override fun a(error: a_2?) {
-        Logger.log("download failed: error:$error")
+    override fun onResponse(response: DownloadResponse) {
+        Logger.log("download failed: error:$response")
     }
 
-    override fun b() {
+    override fun onFinished() {
         val file = "${context.filesDir.absolutePath}${File.separator}gif_share_file_name.gif"
-        fragment.activity?.let { IntentHelper.shareFile(it, file) }
+        fragment.activity?.let { ShareHelper.shareFile(it, file) }
         fragment.hideShareDialog()
     }
 }
