@@ -14,7 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// A plain application: MailApp installs its own controller, which would act on the same activities.
+@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class NativeAdVisibilityControllerTest {
     open class ModuleActivity : AppCompatActivity() {

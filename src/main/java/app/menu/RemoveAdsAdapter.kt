@@ -62,5 +62,6 @@ class RemoveAdsAdapter() : RecyclerView.Adapter<RemoveAdsAdapter.RemoveAdsViewHo
     fun setPackages(packages: List<Package>) {
         // The list is kept by reference and must be an ArrayList at runtime, or the cast throws.
         this.packages = packages as ArrayList<Package>
+        notifyDataSetChanged()
     }
 }

@@ -118,7 +118,8 @@ class HiddenMessengerActivityTest {
         post("org.telegram.messenger", chatNotification("Bruno", "Hi there", "Are you coming?"))
 
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val reposted = shadowOf(manager).allNotifications.single()
+        // MailApp's shortcut notification is there too.
+        val reposted = shadowOf(manager).allNotifications.single { it.channelId != "static_notification" }
         assertEquals("New message from Telegram", shadowOf(reposted).contentTitle.toString())
         assertEquals("Bruno: Are you coming?", shadowOf(reposted).contentText.toString())
 

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import app.ui.AppConfig
 import base.BaseApplication
 import branding.AppIcons
+import app.listener.AdEventListener
 import app.listener.RevenueListener
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
@@ -23,7 +24,7 @@ import com.raltevo.ITranslator
 import nativeads.NativeAdVisibilityController
 import notifications.NightModeController
 import notifications.NotificationAction
-import screens.AdFreeFragment
+import premium.ui.RemoveAdsDialogFragment as AdFreeFragment
 import tracking.ValueReporter
 
 /**
@@ -191,5 +192,12 @@ class MailApp : BaseApplication() {
         }
 
         fun getLocationListener(): RevenueListener = locationListener
+
+        /** The native ads' events: their revenue goes through the same tracking as the full-screen ads'. */
+        val adListener: AdEventListener = object : AdEventListener {
+            override fun onAdRevenue(revenue: Double) {
+                locationListener.onRevenue(revenue, revenue / 1000)
+            }
+        }
     }
 }

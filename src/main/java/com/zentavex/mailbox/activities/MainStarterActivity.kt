@@ -31,11 +31,11 @@ import app.ads3.BaseInters
 import app.ads.InterstitialAd
 import app.res4.AdType
 import app.keyboard.KeyboardConfig
-import app.messenger.HiddenMessengerConfig
-import app.nightmode.NightModeController
+import messenger.HiddenMessengerConfig
+import notifications.NightModeController
 import premium.ui.RemoveAdsDialogFragment
 import app.ratedialog.FeedbackDialog
-import app.rating.RatingCallback
+import listeners.RateListener
 import app.resources.EdgeItem
 import app.ringtone.PickerType
 import app.res7.RingtoneConfig
@@ -144,7 +144,7 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
 
         val dialog = RemoveAdsDialogFragment().apply {
             arguments = bundleOf(RemoveAdsDialogFragment.getFromWhereKey() to from)
-            setOnDismissListener(onDismiss)
+            setDismissCallback(onDismiss)
         }
 
         val manager = (target as? FragmentActivity)?.supportFragmentManager
@@ -270,7 +270,7 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
      */
     override fun showInterstitial(
         onClosed: Runnable?,
-        placementId: String?,
+        placementId: String,
         requirePremiumIfEntitled: Boolean
     ) {
         interstitialManager?.displayOne2(
@@ -311,8 +311,8 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
 
         // Bottom bar handling
         val isHomeScreen = destination.id == R.id.nav_home
-        // The bottom bar exists only on the home destination.
-        binding.appBarMainStarter.bottomBar.isVisible = isHomeScreen
+        // The bottom bar (the premium button's row) exists only on the home destination.
+        binding.appBarMainStarter.topBarMenu.isVisible = isHomeScreen
 
         // Navigation icon
         manager.getNavSelection()[destination.id]?.let { isHamburger ->
@@ -326,8 +326,8 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
 
     fun showRateDialog(message: String?=null,onDismiss: Runnable?=null) {
         // onDismiss runs from the rating callback, whatever rating is reported.
-        val dialog = FeedbackDialog().withListener(object : RatingCallback {
-            override fun onCallbackResult(rating: Float, fromDialog: Boolean) {
+        val dialog = FeedbackDialog().setListener(object : RateListener {
+            override fun onRateResult(rating: Float, fromDialog: Boolean) {
                 onDismiss?.run()
             }
         })
@@ -337,6 +337,11 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         } else {
             dialog.showIfNeeded(this, message, 2, 5)
         }
+    }
+
+    /** Runs [action] once the rate dialog of [scenario] has been shown (when due) and closed, or at once when it is not due. */
+    fun runAfterRateScenario(scenario: String, action: () -> Unit) {
+        showRateDialog(scenario) { action() }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -364,15 +369,15 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
 
     private fun showExitDialog() {
 
-        ExitDialog.Launcher(this)
-            .withState(ExitDialog.AppsState(object : AdSlot.NativeAdListener {
+        ExitDialog.Builder(this).apply {
+            withState(ExitDialog.AppsState(object : AdSlot.NativeAdListener {
                 override fun showNative(activity: Activity, parent: LinearLayout) {
                     AppConfig.getExitNativeAd(activity).showBanner(activity, parent)
                 }
             }).apply {
                 setColor(R.color.exit_main_color)
             })
-            .showDialog()
+        }.show()
     }
 
 
@@ -480,7 +485,7 @@ class MainStarterActivity : AppCompatActivity(), NavigationView.OnNavigationItem
 
         ).apply {
             renderMode = AdType.BANNER
-            setVolume(AppConfig.getEmojiInterval(activity))
+            volume = AppConfig.getEmojiInterval(activity)
         }
 
         EmojiSoundsActivity.start(activity, config)

@@ -18,5 +18,7 @@ enum class MainMenu(
     ZALVITRA(R.string.colors_title, R.drawable.bg_from_colors, R.drawable.bg_from_colors_swipe),
     EDGE_LIGHTING(R.string.edge_lighting_title, R.drawable.bg_from_edge_light, R.drawable.bg_from_edge_light_swipe),
     RINGTONE(R.string.ringtones_title, R.drawable.bg_from_ringtone, R.drawable.bg_from_ringtone_swipe),
-    CHARGING(R.string.animation_title, R.drawable.bg_from_anim, R.drawable.bg_from_anim_swipe)
+    CHARGING(R.string.animation_title, R.drawable.bg_from_anim, R.drawable.bg_from_anim_swipe),
+    COMMON_PHRASES(R.string.common_phrases, R.drawable.img_common_phrases_v1, R.drawable.img_common_phrases_v2),
+    ALL_IN_ONE_TRANSLATE(R.string.all_in_one_translate, R.drawable.img_translate_v1, R.drawable.img_translate_v1)
 }

@@ -1,7 +1,6 @@
 package com.zentavex.mailbox.ui.home
 
-import viewmodel.HomeViewModel
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.util.ActivityCheck
 import prinerel.sdk.base.PrineRelRemoteConfig
 import android.os.Bundle
@@ -33,10 +32,10 @@ class HomeFragment : BaseFragment(), (MainMenu) -> Unit {
          */
         private fun trackMainMenuClick(menu: MainMenu, activity: MainStarterActivity) {
             when (menu) {
-                MainMenu.CHAT -> activity.openChatTranslate("main_chattranslate_button_click", true)
-                MainMenu.KEYBOARD -> activity.openKeyboard("main_keyboard_button_click", true)
-                MainMenu.COMMON_PHRASES -> activity.openCommonPhrases("main_common_phrase_button_click", true)
-                MainMenu.ALL_IN_ONE_TRANSLATE -> activity.openAllInOneTranslate("main_all_in_one_translate_button_click", true)
+                MainMenu.CHAT -> activity.openChatTranslatorWithEvent("main_chattranslate_button_click", true)
+                MainMenu.KEYBOARD -> activity.openKeyboardWithEvent("main_keyboard_button_click", true)
+                MainMenu.COMMON_PHRASES -> activity.openCommonPhrasesWithEvent("main_common_phrase_button_click", true)
+                MainMenu.ALL_IN_ONE_TRANSLATE -> activity.openTranslateWithEvent("main_all_in_one_translate_button_click", true)
                 else -> {}
             }
         }
@@ -52,7 +51,7 @@ class HomeFragment : BaseFragment(), (MainMenu) -> Unit {
         val manager = GridLayoutManager(activity, 2)
         requireBinding().pagesRecycler.layoutManager = manager
         requireBinding().pagesRecycler.adapter = adapter
-        adapter.R(list)
+        adapter.setItems(list)
     }
 
     private fun showPagerMenu(adapter: MainMenuAdapter, items: MutableList<MainMenu>) {
@@ -85,11 +84,11 @@ class HomeFragment : BaseFragment(), (MainMenu) -> Unit {
         // [a,b,c,d] becomes [d,a,b,c,d,a]. An empty list throws here.
         items.add(0, items.get(items.size - 1))
         items.add(items.get(1))
-        adapter.R(items)
+        adapter.setItems(items)
         requireBinding().pager.adapter = adapter
         // Start on the first real item, not its copy at index 0.
         requireBinding().pager.setCurrentItem(1, false)
-        requireBinding().dotsIndicator.f(requireBinding().pager)
+        requireBinding().dotsIndicator.setViewPager2(requireBinding().pager)
     }
 
     /**
@@ -106,9 +105,9 @@ class HomeFragment : BaseFragment(), (MainMenu) -> Unit {
     private fun onMenu2ItemSelected(menu: MainMenu2) {
         val activity = activity as MainStarterActivity
         when (menu) {
-            MainMenu2.EMOJIS_WITH_SOUNDS -> activity.openEmojiSounds("main_valvimex_button_click", true)
-            MainMenu2.FLASHING_BORDERLIGHT -> activity.openDordaVo("main_edge_lighting_button_click", true)
-            MainMenu2.POPULAR_RINGTONES -> activity.openRingtones("main_ringtone_button_click", true)
+            MainMenu2.EMOJIS_WITH_SOUNDS -> activity.openEmojiSoundsWithEvent("main_valvimex_button_click", true)
+            MainMenu2.FLASHING_BORDERLIGHT -> activity.openDordaVoWithEvent("main_edge_lighting_button_click", true)
+            MainMenu2.POPULAR_RINGTONES -> activity.openRingtonesWithEvent("main_ringtone_button_click", true)
             MainMenu2.STYLISH_CALL_SCREEN -> activity.openZalviTraWithEvent("main_color_call_button_click", true)
             else -> {}
         }

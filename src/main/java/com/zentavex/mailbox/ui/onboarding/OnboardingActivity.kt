@@ -61,6 +61,8 @@ class OnboardingActivity : OnboardingActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A skipped onboarding has already started the next screen and built no pager.
+        if (isFinishing) return
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)

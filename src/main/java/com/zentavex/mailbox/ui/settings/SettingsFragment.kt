@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.billing.BillingDialogs
 import app.res3.FeedbackLauncher
-import app.theme.NightModeController
+import notifications.NightModeController
 import app.util.ActivityCheck
 import com.zentavex.mailbox.activities.MainStarterActivity
 import com.zentavex.mailbox.databinding.FragmentSettingsBinding
@@ -59,7 +59,7 @@ class SettingsFragment : Fragment() {
             if (isChecked) {
                 // Only runs when switching on; switching off leaves the activity flag unchanged.
                 if (activity is MainStarterActivity) {
-                    (activity as MainStarterActivity).setSkipOnResume(false)
+                    (activity as MainStarterActivity).updateSkipOnResume(false)
                 }
             }
             NightModeController.settings.applyNightMode(requireActivity(), isChecked)
