@@ -9,7 +9,10 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Build
+import android.view.SurfaceView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import app.camera.TestCamera
 import app.resources2.ViewIds
 import com.alvolor.fragments.CameraFragment
 import com.alvolor.fragments.ResultSheetFragment
@@ -17,6 +20,7 @@ import com.alvolor.fragments.home.TranslateFragment
 import com.alvolor.model.TranslateFeatures
 import com.alvolor.databinding.TrFragmentCameraBinding
 import com.alvolor.databinding.TrFragmentResultBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +46,12 @@ class CameraOcrTest {
         return Uri.fromFile(file)
     }
 
+    @After
+    fun stopCamera() = TestCamera.shutdown()
+
     @Test
     fun galleryPictureTextIsRecognisedAndTranslated() {
+        TestCamera.install()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
             if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
@@ -53,6 +61,8 @@ class CameraOcrTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val camera = host.childFragmentManager.primaryNavigationFragment as CameraFragment
         val cameraBinding = androidx.databinding.DataBindingUtil.getBinding<TrFragmentCameraBinding>(camera.requireView())!!
+        // The screen starts the back camera: its preview shows.
+        await { cameraBinding.camView.children.any { it is SurfaceView } }
 
         // Gallery: pick a picture; it shows in the eraser view.
         cameraBinding.btnGallery.performClick()

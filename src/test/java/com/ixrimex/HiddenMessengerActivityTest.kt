@@ -6,11 +6,14 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.SurfaceView
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.app.RemoteInput
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.camera.TestCamera
 import app.res2.StringResources
 import com.ixrimex.MessengerTestSupport.app
 import com.ixrimex.MessengerTestSupport.await
@@ -22,6 +25,7 @@ import com.ixrimex.MessengerTestSupport.launch
 import com.ixrimex.MessengerTestSupport.open
 import com.ixrimex.MessengerTestSupport.post
 import com.ixrimex.MessengerTestSupport.skipTutorial
+import com.ixrimex.databinding.HmFragmentChatBinding
 import com.ixrimex.ui.chat.ChatFragment
 import com.ixrimex.ui.chat.alert.TranslateDialog
 import com.ixrimex.ui.permission.NotifPermissionDialog
@@ -79,6 +83,7 @@ class HiddenMessengerActivityTest {
         assertTrue(activity.isOnDestination(IdResources.hmHomeFragment))
 
         // Once seen, the tutorial is skipped on the next start; back on the list closes the module.
+        grantAccess()
         val again = open().get()
         assertTrue(again.isOnDestination(IdResources.hmHomeFragment))
         again.onBackPressed()
@@ -216,5 +221,24 @@ class HiddenMessengerActivityTest {
         val activity = openChat("Hi")
         activity.view<View>(Ids.btnCamera).performClick()
         assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun cameraButtonShowsTheBackCameraBehindTheChatAndHidesItAgain() {
+        TestCamera.install()
+        try {
+            val activity = openChat("Hi")
+            val chat = HmFragmentChatBinding.bind(activity.current<ChatFragment>()!!.requireView())
+            chat.cameraButton.performClick()
+            await { chat.cameraPreview.isShown }
+            assertTrue(chat.cameraPreview.children.any { it is SurfaceView })
+            assertEquals(View.GONE, chat.background.visibility)
+
+            chat.cameraButton.performClick()
+            assertEquals(View.GONE, chat.cameraPreview.visibility)
+            assertEquals(View.VISIBLE, chat.background.visibility)
+        } finally {
+            TestCamera.shutdown()
+        }
     }
 }

@@ -15,6 +15,7 @@ import android.service.notification.StatusBarNotification
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import androidx.core.app.RemoteInput
 import androidx.fragment.app.Fragment
@@ -96,6 +97,10 @@ object MessengerTestSupport {
         static(NotificationPoster::class.java, "conversationDao", null)
         static(NotificationPoster::class.java, "chatDao", null)
         NotificationListener.smartReplyLinkedHashMap.clear()
+        // NotificationManagerCompat caches the granted listeners and keeps them when the setting is unset, as it is
+        // in each new test
+        static(NotificationManagerCompat::class.java, "sEnabledNotificationListeners", null)
+        static(NotificationManagerCompat::class.java, "sEnabledNotificationListenerPackages", HashSet<String>())
     }
 
     private fun static(type: Class<*>, name: String, value: Any? = Unit): Any? {

@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The camera screen's controls. CameraX itself cannot start under Robolectric (no camera device), so
- * the camera permission stays refused here and the screen asks for it.
+ * The camera screen's controls, with the camera permission refused: the screen asks for it. (Granted, with
+ * app.camera.TestCamera, the screen would bind preview, photo and video at once, and video needs an encoder
+ * that Robolectric's MediaCodecList doesn't list.)
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraTest : EmojiTest() {
