@@ -1,18 +1,18 @@
 package paging
 
-import Ea.w_2
-import G1.P_2
-import Qb.a
+import androidx.paging.PagingSource
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.await
 
 /**
- * Subclasses implement only loadSingle, because e is final.
+ * Subclasses implement only loadSingle, because load is final.
  */
-abstract class SinglePagingSource<Key : Any, Value : Any> : P_2<Key, Value>() {
+abstract class SinglePagingSource<Key : Any, Value : Any> : PagingSource<Key, Value>() {
 
     // suspends until the Single returned by loadSingle emits its result
-    final override suspend fun e(params: P_2.a_2<Key>): P_2.b_2<Key, Value> {
-        return loadSingle(params).a()
+    final override suspend fun load(params: LoadParams<Key>): LoadResult<Key, Value> {
+        return loadSingle(params).await()
     }
 
-    abstract fun loadSingle(params: P_2.a_2<Key>): w_2<P_2.b_2<Key, Value>>
+    abstract fun loadSingle(params: LoadParams<Key>): Single<LoadResult<Key, Value>>
 }

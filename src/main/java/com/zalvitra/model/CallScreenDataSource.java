@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
-import androidx.paging.rxjava3.RxPagingSource;
+import paging.SinglePagingSource;
 
 import com.zalvitra.network.GetDataService;
 import com.zalvitra.network.RetrofitClient;
@@ -21,7 +21,7 @@ import java.util.List;
  * Loads call screens of one category page by page; the key is a zero-based page index that is sent
  * to the service together with the load size.
  */
-public class CallScreenDataSource extends RxPagingSource<Integer, CallScreen> {
+public class CallScreenDataSource extends SinglePagingSource<Integer, CallScreen> {
 
     public String category;
     GetDataService dataService;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
-import androidx.paging.rxjava3.RxPagingSource;
+import paging.SinglePagingSource;
 
 import com.renrenix.chanim.network.GetDataService;
 import com.zalvitra.network.RetrofitClient;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Pages are keyed by a 0-based page index.
  */
-public class CallScreenDataSource extends RxPagingSource<Integer, AnimationScreen> {
+public class CallScreenDataSource extends SinglePagingSource<Integer, AnimationScreen> {
 
     GetDataService dataService;
     public String category;
