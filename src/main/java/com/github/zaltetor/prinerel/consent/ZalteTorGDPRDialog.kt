@@ -98,11 +98,11 @@ class ZalteTorGDPRDialog : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val txtDialog = view.findViewById<TextView>(R.id.txt_dialog)
-        val btnYes = view.findViewById<TextView>(R.id.btn_yes)
-        val btnThanks = view.findViewById<TextView>(R.id.btn_thanks)
-        val btnTap = view.findViewById<TextView>(R.id.btn_tap)
-        val consentCheck = view.findViewById<ImageView>(R.id.image_consent_checked)
+        val txtDialog = view.findViewById<TextView>(R.id.txt_dialog)!!
+        val btnYes = view.findViewById<TextView>(R.id.btn_yes)!!
+        val btnThanks = view.findViewById<TextView>(R.id.btn_thanks)!!
+        val btnTap = view.findViewById<TextView>(R.id.btn_tap)!!
+        val consentCheck = view.findViewById<ImageView>(R.id.image_consent_checked)!!
 
         //make all links in the text clickable
         Linkify.addLinks(txtDialog, Linkify.ALL)
