@@ -18,8 +18,11 @@ public abstract class LayoutIds {
     public static int es_fragment_save_share = R.layout.es_fragment_save_share;
     public static int es_fragment_trim = R.layout.es_fragment_trim;
     public static int es_item_audio_file = R.layout.es_item_audio_file;
+    public static int es_item_gallery_file = R.layout.es_item_gallery_file;
+    public static int es_item_media_header = R.layout.es_item_media_header;
     public static int es_item_other = R.layout.es_item_other;
     public static int es_item_sample = R.layout.es_item_sample;
     public static int es_item_whatsapp = R.layout.es_item_whatsapp;
     public static int es_media_progress_layout = R.layout.es_media_progress_layout;
+    public static int es_no_item_layout = R.layout.es_no_item_layout;
 }

@@ -1,6 +1,9 @@
 package app.error
 
 import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.valvimex.model.GalleryMedia
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -21,5 +24,11 @@ object GalleryBindingAdapter {
         view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(80).withEndAction {
             view.animate().scaleX(1f).scaleY(1f).setDuration(80).start()
         }.start()
+    }
+
+    /** The picture or video frame of a gallery item; a null item clears the view. */
+    @JvmStatic
+    fun loadThumbnail(view: ImageView, media: GalleryMedia?) {
+        Glide.with(view).load(media?.uri).centerCrop().into(view)
     }
 }

@@ -19,7 +19,10 @@ import com.valvimex.databinding.EsFragmentResultBindingImpl;
 import com.valvimex.databinding.EsFragmentSaveShareBindingImpl;
 import com.valvimex.databinding.EsFragmentTrimBindingImpl;
 import com.valvimex.databinding.EsItemAudioFileBindingImpl;
+import com.valvimex.databinding.EsItemGalleryFileBindingImpl;
+import com.valvimex.databinding.EsItemMediaHeaderBindingImpl;
 import com.valvimex.databinding.EsItemSampleBindingImpl;
+import com.valvimex.databinding.EsNoItemLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +36,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] NAMES = {"es_fragment_audio", "es_fragment_audio_trim",
       "es_fragment_camera", "es_fragment_crop", "es_fragment_gallery_audio", "es_fragment_home",
       "es_fragment_media", "es_fragment_result", "es_fragment_save_share", "es_fragment_trim",
-      "es_item_audio_file", "es_item_sample"};
+      "es_item_audio_file", "es_item_sample", "es_item_gallery_file", "es_item_media_header",
+      "es_no_item_layout"};
 
   private static int[] layouts() {
     return new int[] {LayoutIds.es_fragment_audio, LayoutIds.es_fragment_audio_trim,
         LayoutIds.es_fragment_camera, LayoutIds.es_fragment_crop, LayoutIds.es_fragment_gallery_audio,
         LayoutIds.es_fragment_home, LayoutIds.es_fragment_media, LayoutIds.es_fragment_result,
         LayoutIds.es_fragment_save_share, LayoutIds.es_fragment_trim, LayoutIds.es_item_audio_file,
-        LayoutIds.es_item_sample};
+        LayoutIds.es_item_sample, LayoutIds.es_item_gallery_file, LayoutIds.es_item_media_header,
+        LayoutIds.es_no_item_layout};
   }
 
   private static int indexOf(int layoutId) {
@@ -76,7 +81,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 8: return new EsFragmentSaveShareBindingImpl(component, view);
       case 9: return new EsFragmentTrimBindingImpl(component, view);
       case 10: return new EsItemAudioFileBindingImpl(component, view);
-      default: return new EsItemSampleBindingImpl(component, view);
+      case 11: return new EsItemSampleBindingImpl(component, view);
+      case 12: return new EsItemGalleryFileBindingImpl(component, view);
+      case 13: return new EsItemMediaHeaderBindingImpl(component, view);
+      default: return new EsNoItemLayoutBindingImpl(component, view);
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvimex.model.GalleryMedia;
 
-import gallery.GalleryBindingAdapter;
+import app.error.GalleryBindingAdapter;
 
 /**
  * Binds media into imgThumb through GalleryBindingAdapter.loadThumbnail. cardRoot is only located.
@@ -90,5 +90,10 @@ public class EsItemGalleryFileBindingImpl extends EsItemGalleryFileBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -93,4 +93,9 @@ public class EsItemMediaHeaderBindingImpl extends EsItemMediaHeaderBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

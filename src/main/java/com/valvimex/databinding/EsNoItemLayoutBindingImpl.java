@@ -67,4 +67,9 @@ public class EsNoItemLayoutBindingImpl extends EsNoItemLayoutBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

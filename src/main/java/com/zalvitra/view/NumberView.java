@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.zalvitra.LayoutIds;
 import zalvitra.StyleableIds;
-import zalvitra.ViewIds;
+import app.zalvitra.ViewIds;
 
 public class NumberView extends LinearLayout {
 

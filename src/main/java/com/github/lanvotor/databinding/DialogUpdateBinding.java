@@ -1,6 +1,6 @@
 package com.github.lanvotor.databinding;
 
-import app.res.ViewIds;
+import app.res5.ViewIds;
 import app.res.LayoutIds;
 
 import android.view.LayoutInflater;

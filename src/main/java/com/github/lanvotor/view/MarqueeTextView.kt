@@ -31,7 +31,7 @@ class MarqueeTextView(
         val calculatedText = text.toString()
         val paint = this.paint
         // The bold font is set before measuring so the measured width matches the drawn text.
-        val textFont: Typeface? = ResourcesCompat.h(context, FontRes.font_bold)
+        val textFont: Typeface? = ResourcesCompat.getFont(context, FontRes.font_bold)
         paint.typeface = textFont
 
         val widthText = paint.measureText(calculatedText)
