@@ -3,11 +3,11 @@ package network
 import app.res3.ServerConfig
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import setup.GifSetup
+import setup.AppSetup
 
 /**
  * Retrofit client of the GIF module's web API, at the one base-URL setting read by ServerConfig
- * (GifSetup.init must have run). The client is built again when that setting changes.
+ * (AppSetup.setup must have run). The client is built again when that setting changes.
  */
 object ApiProvider {
     private var baseUrl: String? = null
@@ -16,7 +16,7 @@ object ApiProvider {
     @JvmStatic
     @Synchronized
     fun api(): GifApi {
-        val url = ServerConfig.baseUrl(GifSetup.context)
+        val url = ServerConfig.baseUrl(AppSetup.context)
         if (api == null || url != baseUrl) {
             baseUrl = url
             api = Retrofit.Builder()

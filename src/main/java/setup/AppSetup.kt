@@ -3,8 +3,8 @@ package setup
 import android.content.Context
 
 /**
- * Keeps the application context for the ringtone module's helpers that are called without one
- * (the REST client reads its base-URL setting through it).
+ * Keeps the application context for the module helpers that are called without one (the ringtone
+ * and GIF REST clients read their base-URL setting through it).
  */
 object AppSetup {
     lateinit var context: Context

@@ -256,7 +256,7 @@ class GifModuleTest {
 
     @Test
     fun pagingSourceAsksPagesByZeroBasedOffsetAndStopsOnAnEmptyPage() = runBlocking {
-        setup.GifSetup.init(app)
+        setup.AppSetup.setup(app)
         val source = PagingSource("key", "cats")
         val first = source.load(LoadParams.Refresh(null, 24, false)) as LoadResult.Page
         assertEquals(3, first.data.size)

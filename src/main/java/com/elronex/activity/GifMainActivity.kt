@@ -17,7 +17,7 @@ import com.elronex.R
 import com.elronex.model.SubCategory
 import com.elronex.viewmodel.SharedViewModel
 import config.GifConfigure
-import setup.GifSetup
+import setup.AppSetup
 import sticker.WhStickerHelper
 import util.Logger
 
@@ -48,7 +48,7 @@ class GifMainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_gif_main)
 
         // Both helpers run on every creation of the activity, including after recreation.
-        GifSetup.init(this)
+        AppSetup.setup(this)
         WhStickerHelper.init(this)
 
         sharedViewModel = ViewModelProvider(this)[SharedViewModel::class.java]
