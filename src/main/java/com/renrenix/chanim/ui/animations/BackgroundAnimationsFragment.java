@@ -22,9 +22,9 @@ import com.zalvitra.util.FileDownloader;
 
 import java.io.File;
 
-import app.util.ActivityCheck;
-
 import p1.AnimationSettings;
+
+import w2.PermissionUtils;
 
 /**
  * Detail screen for one AnimationScreen. It shows the thumbnail, then the downloaded image or a
@@ -48,15 +48,15 @@ public class BackgroundAnimationsFragment extends Fragment {
     private AnimationScreen data;
 
     /**
-     * The activity is checked again inside the callback, after askPermissions has run, so
-     * setAsChargingAnimation runs only while it is still alive.
+     * Permissions are checked again inside the callback, after askPermissions has run, so
+     * setAsChargingAnimation runs only once they are held.
      */
     private void checkPermissionAndSetAs(AnimationScreen data) {
-        if(!ActivityCheck.isActivityAlive(getActivity())) {
+        if(!PermissionUtils.hasPermissions(getActivity())) {
             return;
         }
         ((ChAnimActivity) getActivity()).askPermissions(() -> {
-            if(!ActivityCheck.isActivityAlive(getActivity())) {
+            if(!PermissionUtils.hasPermissions(getActivity())) {
                 return;
             }
             ((ChAnimActivity) getActivity()).show(() -> setAsChargingAnimation(getContext(), data));
@@ -104,10 +104,10 @@ public class BackgroundAnimationsFragment extends Fragment {
 
     /**
      * Runs on every resume. A non-empty cached file is reused instead of being downloaded again,
-     * and without a live context nothing loads.
+     * and without storage permission nothing loads.
      */
     private void downloadLiveMediaAndDisplay() {
-        if (!ActivityCheck.isContextAlive(getContext())) {
+        if (!PermissionUtils.hasStoragePermission(getContext())) {
             return;
         }
 

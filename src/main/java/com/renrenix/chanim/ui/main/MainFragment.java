@@ -21,7 +21,7 @@ import com.renrenix.chanim.databinding.ChanimMainFragmentBinding;
 import com.renrenix.chanim.model.AnimationScreen;
 import com.renrenix.chanim.ui.animations.BackgroundAnimationsFragment;
 
-import app.util.ActivityCheck;
+import w2.PermissionUtils;
 
 /**
  * Paged grid of animations. Choosing an item, or picking content in the system picker, opens the
@@ -65,7 +65,7 @@ public class MainFragment extends Fragment {
         animationsAdapter.setClickListener(item -> {
             // getView is null once the view is gone, and the click is then ignored. The controller
             // is looked up now because show may run its callback later.
-            if(ActivityCheck.isActivityAlive(activity) && getView() != null) {
+            if(PermissionUtils.hasPermissions(activity) && getView() != null) {
                 Bundle bundle = BackgroundAnimationsFragment.getArgsBundle(item);
                 NavController navController = Navigation.findNavController(getView());
                 activity.show(() -> navController.navigate(R.id.action_mainFragment_to_animationScreenFragment, bundle));
