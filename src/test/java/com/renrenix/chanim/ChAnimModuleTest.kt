@@ -151,11 +151,11 @@ class ChAnimModuleTest {
     }
 
     @Test
-    fun nextPagesStartAfterTheItemsAlreadyLoaded() {
+    fun nextPagesAskForTheNextPageIndex() {
         val source = CallScreenDataSource(app, "neon")
         val result = source.loadSingle(PagingSource.LoadParams.Append(1, 20, false)).blockingGet()
         val request = server.takeRequest().requestUrl!!
-        assertEquals("20", request.queryParameter("_p"))
+        assertEquals("1", request.queryParameter("_p"))
         assertEquals("neon", request.queryParameter("category"))
         // An empty page ends the list.
         assertNull((result as PagingSource.LoadResult.Page).nextKey)

@@ -39,9 +39,7 @@ public class CallScreenDataSource extends SinglePagingSource<Integer, AnimationS
             Integer prevKey = page == 0 ? null : page - 1;
             Integer nextKey = page + 1;
 
-            // The backend's _p is the index of the first item (as for the other "_p"/"_l" lists), so
-            // page n of loadSize items starts at n * loadSize.
-            dataService.getAnimationScreens(category, page * loadParams.getLoadSize(), loadParams.getLoadSize()).subscribe(new SingleObserver<List<AnimationScreen>>() {
+            dataService.getAnimationScreens(category, page, loadParams.getLoadSize()).subscribe(new SingleObserver<List<AnimationScreen>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
 

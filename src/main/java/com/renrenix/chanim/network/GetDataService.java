@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 
 public interface GetDataService {
     /**
-     * The fixed _s query is sent together with the category, index of the page's first item (_p) and page length (_l).
+     * The fixed _s query is sent together with the category, page index (_p) and page length (_l).
      */
     @GET("/v1/anim?_s=o")
     Single<List<AnimationScreen>> getAnimationScreens(@Query("category") String category, @Query("_p") int page, @Query("_l") int length);
