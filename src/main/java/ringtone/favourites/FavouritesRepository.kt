@@ -9,7 +9,8 @@ import com.evnelia.data.model.RingtoneModel
 class FavouritesRepository(private val dao: FavouriteDao) {
     val favourites = dao.getFavourites()
 
-    fun removeFavouriteUrl(url: String) = dao.deleteByUrl(url)
+    /** Adding a URL that is already a favourite removes it; a URL alone adds nothing ([addFavouriteModel] adds). */
+    fun addFavouriteUrl(url: String) = dao.deleteByUrl(url)
 
     fun addFavouriteModel(model: RingtoneModel) = dao.insert(model)
 }

@@ -18,8 +18,8 @@ class FavouritesViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * Writes run on the IO dispatcher and are cancelled when the view model is cleared.
      */
-    fun removeFavouriteUrl(url: String) = viewModelScope.launch(Dispatchers.IO) {
-        repository.removeFavouriteUrl(url)
+    fun addFavouriteUrl(url: String) = viewModelScope.launch(Dispatchers.IO) {
+        repository.addFavouriteUrl(url)
     }
     fun addFavouriteModel(ringtoneModel: RingtoneModel) = viewModelScope.launch(Dispatchers.IO) {
         repository.addFavouriteModel(ringtoneModel)

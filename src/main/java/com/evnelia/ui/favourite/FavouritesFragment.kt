@@ -33,8 +33,9 @@ class FavouritesFragment : RingtoneListFragment() {
         val adsDisabled = (activity as RingtoneActivity).isAdsDisabled()
         listAdapter = RingtoneAdapter(adsDisabled, object : RingtoneListener {
             override fun onFavoriteClick(value: Boolean, ringtoneModel: RingtoneModel) {
-                // Every row here is a favourite, so the heart removes it.
-                favoriteViewModel.removeFavouriteUrl(ringtoneModel.ringtoneUrl)
+                // The added flag is ignored; the repository decides what adding an existing URL
+                // does.
+                favoriteViewModel.addFavouriteUrl(ringtoneModel.ringtoneUrl)
             }
 
             override fun onPlayClick(ringtoneModel: RingtoneModel, position: Int) {

@@ -103,7 +103,7 @@ class ListFragment : RingtoneListFragment() {
             override fun onFavoriteClick(value: Boolean, ringtoneModel: RingtoneModel) {
                 // value tells whether it was a favourite, so the click removes it, else adds it.
                 if (value)
-                    favoriteViewModel.removeFavouriteUrl(ringtoneModel.ringtoneUrl)
+                    favoriteViewModel.addFavouriteUrl(ringtoneModel.ringtoneUrl)
                 else favoriteViewModel.addFavouriteModel(ringtoneModel)
             }
 
