@@ -8,6 +8,5 @@ public abstract class DrawableIds {
     public static int ring_bottom_sheet_bg_light_2 = R.drawable.ring_bottom_sheet_bg_light_2;
     public static int ring_close_light = R.drawable.ring_close_light;
     public static int ringtones_button_light_2 = R.drawable.ringtones_button_light_2;
-    public static int ringtones_popup_bg = R.drawable.ringtones_popup_bg;
     public static int ringtones_popup_bg_dark = R.drawable.ringtones_popup_bg_dark;
 }

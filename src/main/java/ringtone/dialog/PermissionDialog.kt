@@ -58,10 +58,8 @@ class PermissionDialog : DialogFragment() {
         binding.textDeny.setOnClickListener { v: View -> onCancelClicked(this, v) }
         val window: Window? = dialog!!.window
         if (window != null) {
-            // The light popup background goes behind the dark text of the light mode.
-            window.setBackgroundDrawableResource(
-                if (isLight) DrawableIds.ringtones_popup_bg else DrawableIds.ringtones_popup_bg_dark
-            )
+            // The dark popup background is applied to the window in both colour modes.
+            window.setBackgroundDrawableResource(DrawableIds.ringtones_popup_bg_dark)
         }
     }
 
