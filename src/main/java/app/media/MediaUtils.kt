@@ -121,8 +121,9 @@ object MediaUtils {
     }
 
     /**
-     * onReady gets the file when the copy finishes, and null when the request fails (an error is
-     * shown too), the response is unsuccessful or empty, or reading or writing throws.
+     * onReady is called only once a body is being read: with the file when the copy finishes, or
+     * null if reading or writing throws. A network failure only shows an error. An unsuccessful
+     * response or an empty body returns without calling it.
      */
     class VideoDownloadCallback(private val context: Context, private val onReady: (File?) -> Unit) : Callback<ResponseBody> {
 
@@ -130,13 +131,13 @@ object MediaUtils {
             ErrorReporter.show(
                 context,
                 StringResources.utils_something_went_wrong)
-            onReady.invoke(null)
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+            if (!response.isSuccessful) return
+
             val body = response.body()
-            if (!response.isSuccessful || body == null) onReady.invoke(null)
-            else {
+            if (body != null) {
                 val inputStream = body.byteStream()
                 val outputFile = File(MediaUtils.getCacheSubdir(context), "emoji_video.mp4")
                 if (outputFile.exists())
