@@ -71,10 +71,6 @@ public class AXVideoTimelineView extends View {
         return leftProgress;
     }
 
-    public float getRightProgress() {
-        return rightProgress;
-    }
-
     /** Length of the range in milliseconds. */
     public long getCroppedDuration() {
         return (long) ((rightProgress - leftProgress) * videoLength);

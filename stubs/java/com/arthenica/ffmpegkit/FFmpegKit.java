@@ -39,7 +39,7 @@ public class FFmpegKit {
 
     /** Runs the command now on the calling thread and returns its finished session. */
     public static FFmpegSession execute(String command) {
-        FFmpegSession session = new FFmpegSession(command);
+        FFmpegSession session = new FFmpegSession();
         List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-hide_banner", "-nostdin", "-nostats", "-progress", "pipe:1"));
         cmd.addAll(parseArguments(command));
         try {
@@ -63,7 +63,7 @@ public class FFmpegKit {
     }
 
     public static FFmpegSession executeAsync(String command, FFmpegSessionCompleteCallback completeCallback) {
-        FFmpegSession session = new FFmpegSession(command);
+        FFmpegSession session = new FFmpegSession();
         Thread t = new Thread(() -> {
             FFmpegSession done = execute(command);
             session.returnCode = done.returnCode;

@@ -2,16 +2,7 @@
 package com.arthenica.ffmpegkit;
 
 public class FFmpegSession {
-    private final String command;
     volatile ReturnCode returnCode;
-
-    FFmpegSession(String command) {
-        this.command = command;
-    }
-
-    public String getCommand() {
-        return command;
-    }
 
     /** Null while the command still runs. */
     public ReturnCode getReturnCode() {

@@ -43,10 +43,6 @@ public class SegmentTabLayout extends LinearLayout {
         updateTabs();
     }
 
-    public int getTabCount() {
-        return getChildCount();
-    }
-
     public int getCurrentTab() {
         return currentTab;
     }

@@ -12,7 +12,6 @@ import prinerel.sdk.listener.PrineRelInitListener;
 public final class PrineRel {
     private static final PrineRel INSTANCE = new PrineRel();
 
-    private PrineRelConfiguration configuration;
     private boolean canRequestAds = true;
     private boolean fillAds = false;
 
@@ -22,14 +21,9 @@ public final class PrineRel {
         return INSTANCE;
     }
 
-    /** Keeps the configuration and reports the init as completed on the main thread. */
+    /** Reports the init as completed on the main thread. */
     public void init(PrineRelConfiguration configuration, PrineRelInitListener listener) {
-        this.configuration = configuration;
         new Handler(Looper.getMainLooper()).post(listener::onInitCompleted);
-    }
-
-    public PrineRelConfiguration getConfiguration() {
-        return configuration;
     }
 
     public void setCanRequestAds(boolean canRequestAds) {

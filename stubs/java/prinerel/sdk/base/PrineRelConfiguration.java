@@ -6,21 +6,8 @@ package prinerel.sdk.base;
 import android.app.Activity;
 
 public final class PrineRelConfiguration {
-    private final String appId;
-
-    private PrineRelConfiguration(String appId) {
-        this.appId = appId;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
     public static final class Builder {
-        private final String appId;
-
         public Builder(Activity activity, String appId) {
-            this.appId = appId;
         }
 
         public Builder setUseHttps() {
@@ -32,7 +19,7 @@ public final class PrineRelConfiguration {
         }
 
         public PrineRelConfiguration build() {
-            return new PrineRelConfiguration(appId);
+            return new PrineRelConfiguration();
         }
     }
 }

@@ -16,16 +16,6 @@ import java.nio.charset.StandardCharsets;
  * the placeholder the app ships.
  */
 public class GoogleCredentials {
-    private final String clientEmail;
-
-    private GoogleCredentials(String clientEmail) {
-        this.clientEmail = clientEmail;
-    }
-
-    public String getClientEmail() {
-        return clientEmail;
-    }
-
     public static GoogleCredentials fromStream(InputStream stream) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
@@ -50,6 +40,6 @@ public class GoogleCredentials {
                         + field + "'.");
             }
         }
-        return new GoogleCredentials(json.optString("client_email"));
+        return new GoogleCredentials();
     }
 }

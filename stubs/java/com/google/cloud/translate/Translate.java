@@ -17,31 +17,12 @@ public class Translate {
     }
 
     public static class TranslateOption {
-        private final String name;
-        private final String value;
-
-        private TranslateOption(String name, String value) {
-            this.name = name;
-            this.value = value;
-        }
-
         public static TranslateOption sourceLanguage(String language) {
-            return new TranslateOption("source", language);
+            return new TranslateOption();
         }
 
         public static TranslateOption targetLanguage(String language) {
-            return new TranslateOption("target", language);
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof TranslateOption && ((TranslateOption) o).name.equals(name)
-                    && java.util.Objects.equals(((TranslateOption) o).value, value);
-        }
-
-        @Override
-        public int hashCode() {
-            return java.util.Objects.hash(name, value);
+            return new TranslateOption();
         }
     }
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the searchable spinner library the translator's picker uses (a fork of
+ * SearchableSpinner, not served by Maven Central): a spinner whose tap opens a dialog with the
+ * given title, a search field and the adapter's items; picking one selects it.
+ */
 package com.raltevo.views.spinner;
 
 import android.app.AlertDialog;
@@ -16,11 +21,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the searchable spinner library the translator's picker uses (a fork of
- * SearchableSpinner, not served by Maven Central): a spinner whose tap opens a dialog with the
- * given title, a search field and the adapter's items; picking one selects it.
- */
 public class MSearchableSpinner extends AppCompatSpinner {
     private String title;
 

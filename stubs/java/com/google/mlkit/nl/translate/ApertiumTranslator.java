@@ -1,3 +1,11 @@
+/*
+ * Stand-in for ML Kit's on-device translation, which is native code that cannot run on the JVM:
+ * the work is handed to Debian's apertium, run as a process ("apertium -u MODE"). A language pair
+ * whose apertium data package is installed (e.g. apertium-eng-spa gives en-es and es-en) counts
+ * as a downloaded model; any other pair fails the download, as a model that cannot be had does.
+ * The command is "apertium", or the system property "mlkit.apertium" (a test may point it at
+ * another program that reads stdin and writes stdout).
+ */
 package com.google.mlkit.nl.translate;
 
 import com.google.android.gms.tasks.Task;
@@ -16,14 +24,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for ML Kit's on-device translation, which is native code that cannot run on the JVM:
- * the work is handed to Debian's apertium, run as a process ("apertium -u MODE"). A language pair
- * whose apertium data package is installed (e.g. apertium-eng-spa gives en-es and es-en) counts
- * as a downloaded model; any other pair fails the download, as a model that cannot be had does.
- * The command is "apertium", or the system property "mlkit.apertium" (a test may point it at
- * another program that reads stdin and writes stdout).
- */
 final class ApertiumTranslator implements Translator {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 

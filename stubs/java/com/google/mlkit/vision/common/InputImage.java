@@ -3,26 +3,21 @@ package com.google.mlkit.vision.common;
 import android.graphics.Bitmap;
 
 /**
- * Stand-in for ML Kit's InputImage (com.google.mlkit:vision-common): a bitmap and its rotation.
+ * Stand-in for ML Kit's InputImage (com.google.mlkit:vision-common): a bitmap; the rotation is
+ * not kept.
  */
 public class InputImage {
     private final Bitmap bitmap;
-    private final int rotationDegrees;
 
-    private InputImage(Bitmap bitmap, int rotationDegrees) {
+    private InputImage(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.rotationDegrees = rotationDegrees;
     }
 
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        return new InputImage(bitmap, rotationDegrees);
+        return new InputImage(bitmap);
     }
 
     public Bitmap getBitmapInternal() {
         return bitmap;
-    }
-
-    public int getRotationDegrees() {
-        return rotationDegrees;
     }
 }

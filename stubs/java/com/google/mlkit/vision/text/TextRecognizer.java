@@ -1,3 +1,9 @@
+/*
+ * Stand-in for ML Kit's on-device text recognizer, native code that cannot run on the JVM: the
+ * image is written to a PNG file and Debian's tesseract-ocr reads it, run as a process
+ * ("tesseract FILE stdout -l eng"). The command is "tesseract", or the system property
+ * "mlkit.tesseract".
+ */
 package com.google.mlkit.vision.text;
 
 import android.graphics.Bitmap;
@@ -16,12 +22,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for ML Kit's on-device text recognizer, native code that cannot run on the JVM: the
- * image is written to a PNG file and Debian's tesseract-ocr reads it, run as a process
- * ("tesseract FILE stdout -l eng"). The command is "tesseract", or the system property
- * "mlkit.tesseract".
- */
 public class TextRecognizer {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private final String language;
