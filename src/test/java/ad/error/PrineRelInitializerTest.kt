@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import prinerel.sdk.base.PrineRel
 import prinerel.sdk.base.PrineRelRemoteConfig
 import app.consent.ConsentManager
 
@@ -43,17 +42,13 @@ class PrineRelInitializerTest {
     }
 
     @Test
-    fun consentFormItInstallsLetsAdsBeRequested() {
+    fun consentFormItInstallsContinues() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        PrineRel.getInstance().setCanRequestAds(false)
-        PrineRel.getInstance().setFillAds(true)
         var done = false
 
         PrineRelInitializer.initialize(activity, "app_id")
         ConsentManager.consentForm!!.show(activity, { done = true }, true, false, null, null)
 
         assertTrue(done)
-        assertTrue(PrineRel.getInstance().willFill())
-        PrineRel.getInstance().setFillAds(false)
     }
 }

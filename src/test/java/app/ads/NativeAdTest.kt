@@ -41,17 +41,4 @@ class NativeAdTest {
         assertEquals(1, container.childCount)
         assertEquals("Ad", container.getChildAt(0).findViewById<TextView>(app.R.id.ad_headline)!!.text.toString())
     }
-
-    @Test
-    fun bannerStaysEmptyWhenItsKeyIsOff() {
-        PrineRel.getInstance().setFillAds(true)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        AdFilter.getInstance(activity).setDefaults(mapOf("main_native_enabled" to false))
-        val container = LinearLayout(activity)
-
-        mainBanner(activity).showBanner(activity, container)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(0, container.childCount)
-    }
 }

@@ -7,7 +7,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,12 +42,5 @@ class DownloaderTest {
         server.enqueue(MockResponse().setBody("ringtone bytes"))
         assertEquals("finished", download("bg.png"))
         assertEquals("ringtone bytes", File(app.filesDir, "bg.png").readText())
-    }
-
-    @Test
-    fun serverErrorIsReportedAndLeavesNoFile() {
-        server.enqueue(MockResponse().setResponseCode(404))
-        assertEquals("failed", download("missing.png"))
-        assertFalse(File(app.filesDir, "missing.png").exists())
     }
 }

@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiProvider
 import app.res3.ServerConfig
 import app.resources.EdgeItem
 import app.resources.ViewIds
@@ -50,7 +49,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.net.InetAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -201,11 +199,8 @@ class EdgeMainActivityTest {
                 else -> MockResponse().setBody(pngBytes(9, 16, Color.BLUE))
             }
         }
-        // The REST client is built once per process, so the server listens where it points.
-        ServerConfig.baseUrlOverride = "http://127.0.0.1:${MockWebServer().run { start(); port.also { shutdown() } }}/"
-        ApiProvider.setAppContext(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
-        val url = ApiProvider.api.wpModels.request().url
-        mock.start(InetAddress.getByName(url.host), url.port)
+        // The screen's REST client is built once per process and takes the address then.
+        ServerConfig.baseUrlOverride = mock.url("/").toString()
         val activity = start().get()
         activity.findViewById<View>(ViewIds.switchBackGroundImage)!!.performClick()
 
