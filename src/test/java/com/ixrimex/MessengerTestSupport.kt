@@ -19,7 +19,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import androidx.core.app.RemoteInput
 import androidx.fragment.app.Fragment
-import com.belnerel.ListenerHub
 import com.ixrimex.db.AppDatabase
 import com.ixrimex.notif.NotificationListener
 import com.ixrimex.notif.NotificationPoster
@@ -84,8 +83,6 @@ object MessengerTestSupport {
     /** The system's call: the listener service hands the notification through ListenerHub. */
     fun post(packageName: String, notification: Notification) {
         val service = Robolectric.setupService(com.belnerel.NotificationListener::class.java)
-        // On a device ListenerHub finds the plugin by scanning the app's dex; the JVM has none.
-        ListenerHub.registerListenerClass(NotificationListener::class.java)
         @Suppress("DEPRECATION")
         service.onNotificationPosted(StatusBarNotification(packageName, packageName, 1, null, Process.myUid(), 0, 0,
             notification, Process.myUserHandle(), System.currentTimeMillis()))

@@ -11,7 +11,9 @@ import app.listener.AdEventListener
 import app.listener.RevenueListener
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
+import com.belnerel.ListenerHub
 import com.zalvitra.PhoneAccountHolder
+import com.ixrimex.notif.NotificationListener
 import com.ixrimex.ui.tutorial.TutFragment
 import com.lantavel.onboarding.KbOnboardingFragment
 import com.zentavex.mailbox.activities.IntroActivity
@@ -113,6 +115,11 @@ class MailApp : BaseApplication() {
 
         ITranslator.createTranslator(this, R.raw.mailbox_translation_service_account)
             .downloadDictionaries()
+
+        // The chat translator's capture, joined before the listener service starts: where the
+        // service's dex scan finds it too, ListenerHub keeps the class once; where the scan finds
+        // none (no dex to read), this is how notifications reach it.
+        ListenerHub.registerListenerClass(NotificationListener::class.java)
     }
 
     private fun initAdjust() {
