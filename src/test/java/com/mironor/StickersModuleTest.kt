@@ -5,8 +5,10 @@ import ads.AdSlot
 import ads.NativeAdKey
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -177,6 +180,10 @@ class StickersModuleTest {
     private fun openCategory() {
         open()
         categoriesGate.countDown()
+        tapCategory()
+    }
+
+    private fun tapCategory() {
         waitUntil { list().adapter!!.itemCount == 5 && list().childCount > 0 }
         list().at(0).performClick()
         idle()
@@ -269,7 +276,7 @@ class StickersModuleTest {
         val action = packRow().child<View>(R.id.action_wh)
         action.performClick()
         assertEquals(View.INVISIBLE, action.visibility)
-        waitUntil { text(packRow(), R.id.progress) == "Added" }
+        waitUntil { text(packRow(), R.id.progress) == "Downloaded" }
         assertWhatsAppAsked("pack_one", "Happy cats")
 
         val provider = "content://com.zentavex.mailbox.stickercontentprovider"
@@ -307,11 +314,32 @@ class StickersModuleTest {
     }
 
     @Test
+    fun withoutWhatsAppThePackIsNotAddedAndATapAfterItsInstallAddsIt() {
+        shadowOf(app).checkActivities(true)
+        openCategory()
+        packRow().child<View>(R.id.action_wh).performClick()
+        waitUntil { text(packRow(), R.id.progress) == "Downloaded" }
+        assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast())
+        assertFalse(StickerFileHelper.isPackAdded(app, "pack_one"))
+
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.StickerPackActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(whatsApp,
+            IntentFilter("com.whatsapp.intent.action.ENABLE_STICKER_PACK").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        find<View>(R.id.back).performClick()
+        idle()
+        tapCategory()
+        packRow().child<View>(R.id.action_wh).performClick()
+        waitUntil { StickerFileHelper.isPackAdded(app, "pack_one") }
+        assertWhatsAppAsked("pack_one", "Happy cats")
+    }
+
+    @Test
     fun packListAddInstallsThePackOnce() {
         openPackList()
         val top = find<View>(R.id.wh_packet_top_layout)
         top.child<View>(R.id.action_wh).performClick()
-        waitUntil { text(top, R.id.progress) == "Added" }
+        waitUntil { text(top, R.id.progress) == "Downloaded" }
         assertWhatsAppAsked("pack_one", "Happy cats")
         assertTrue(StickerFileHelper.isPackAdded(app, "pack_one"))
 

@@ -55,6 +55,11 @@ public class StickerFileHelper {
         return null;
     }
 
+    /** The pack with this backend id is on disk: its tray icon, written after all its stickers, is there. */
+    public static boolean isDownloaded(Context context, String id) {
+        return new File(resolvePath(context, id), "tray.png").exists();
+    }
+
     public static boolean isPackAdded(Context context, String identifier) {
         return findPack(context, identifier) != null;
     }

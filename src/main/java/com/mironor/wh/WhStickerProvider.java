@@ -47,17 +47,17 @@ public class WhStickerProvider extends ContentProvider {
     }
 
     /**
-     * Keeps the pack for this provider and asks WhatsApp to add it
-     * (com.whatsapp.intent.action.ENABLE_STICKER_PACK); a toast says so when no WhatsApp takes it.
+     * Asks WhatsApp to add the pack (com.whatsapp.intent.action.ENABLE_STICKER_PACK) and, once
+     * the request has started, keeps it for this provider; a toast says so when no WhatsApp takes it.
      */
     public static void addStickerPack(Activity activity, StickerPack pack) {
-        StickerFileHelper.savePack(activity, pack);
         Intent intent = new Intent("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", pack.identifier);
         intent.putExtra("sticker_pack_authority", authority(activity));
         intent.putExtra("sticker_pack_name", pack.name);
         try {
             activity.startActivityForResult(intent, 200);
+            StickerFileHelper.savePack(activity, pack);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, R.string.wh_not_installed, Toast.LENGTH_LONG).show();
         }

@@ -99,8 +99,8 @@ public class WhStickerListFragment extends Fragment {
 
     private void addWh(Sticker s) {
         if (getContext() == null || getActivity() == null) return;
-        // The download is skipped when this pack has already been added.
-        if (StickerFileHelper.isPackAdded(getActivity(), s.getIdentifier())) return;
+        // The download is skipped when a pack with this id is already on disk.
+        if (StickerFileHelper.isDownloaded(getActivity(), s.getId())) return;
 
         // Hidden so a second download cannot start. Nothing in this class makes it visible again.
         binding.whPacketTopLayout.actionWh.setVisibility(View.INVISIBLE);
