@@ -7,6 +7,8 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 import java.time.Duration
@@ -170,6 +173,18 @@ class GifModuleTest {
 
         view<View>(R.id.image_back).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBackArrowStandsOutOnTheScreen() {
+        open()
+        val back = view<View>(R.id.image_back)
+        val screen = Bitmap.createBitmap(back.rootView.width, back.rootView.height, Bitmap.Config.ARGB_8888)
+        back.rootView.draw(Canvas(screen))
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        val colours = (0 until back.width).flatMap { x -> (0 until back.height).map { y -> screen.getPixel(at[0] + x, at[1] + y) } }
+        assertTrue(colours.toSet().size > 1)
     }
 
     @Test
