@@ -17,8 +17,9 @@ object ButtonStyles {
         SpannableString(title).apply { setSpan(StyleSpan(Typeface.BOLD), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
     /**
-     * [drawableRes] tinted with the colour resource [colorRes]: filled with it when [fill], outlined
-     * with it when [stroke]. A shape keeps its form; any other drawable is returned as it is.
+     * [drawableRes] tinted with the colour resource [colorRes]: filled with it when [fill] or
+     * without [stroke], outlined with it when [stroke]. A shape keeps its form; any other drawable is
+     * returned as it is.
      */
     fun buttonBackground(
         context: Context,
@@ -30,7 +31,7 @@ object ButtonStyles {
         val drawable = ContextCompat.getDrawable(context, drawableRes)?.mutate()
         val shape = drawable as? GradientDrawable ?: return drawable
         val color = ContextCompat.getColor(context, colorRes)
-        shape.setColor(if (fill) color else Color.TRANSPARENT)
+        shape.setColor(if (fill || !stroke) color else Color.TRANSPARENT)
         shape.setStroke(if (stroke) (2 * context.resources.displayMetrics.density).toInt() else 0, color)
         return shape
     }

@@ -1,6 +1,7 @@
 package com.zentavex.mailbox.hub
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -104,6 +105,9 @@ class HubDialogsTest {
             measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
             layout(0, 0, 720, measuredHeight)
         }
+        // "See apps" (white text) is filled with the dialog's colour.
+        val seeApps = dialog.requireView().findViewById<View>(ViewIds.btnSeeApps)!!.background as GradientDrawable
+        assertEquals(activity.getColor(R.color.exit_main_color), seeApps.color!!.defaultColor)
         apps.getChildAt(0).performClick()
         idle()
         val redirect = activity.supportFragmentManager.fragments.filterIsInstance<RedirectDialog>().single()
