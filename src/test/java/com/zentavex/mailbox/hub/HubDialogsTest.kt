@@ -138,6 +138,11 @@ class HubDialogsTest {
         view.findViewById<View>(ViewIds.btnRateNow)!!.performClick()
         idle()
         assertEquals(View.VISIBLE, view.findViewById<View>(ViewIds.layFeedback)!!.visibility)
+        // The scene times its 300 ms transition by the wall clock and moves on at each layout.
+        Thread.sleep(400)
+        view.requestLayout()
+        idle()
+        assertEquals(View.GONE, view.findViewById<View>(ViewIds.linearLayout3)!!.visibility)
         view.findViewById<TextView>(ViewIds.edtFeedback)!!.text = "Too slow"
         view.findViewById<View>(ViewIds.btnSendFeedback)!!.performClick()
         idle()
