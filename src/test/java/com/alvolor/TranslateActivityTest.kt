@@ -20,6 +20,7 @@ import app.voice.VoiceDialog
 import dialog.TranslateDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
+import translate.models.Language
 import translate.prefs.TranslatePrefs
 import dialogs.ActionSheetDialog
 import org.junit.Assert.assertNull
@@ -117,6 +118,22 @@ class TranslateActivityTest {
         fragment.binding.clearButton.performClick()
         assertEquals(fragment.getString(app.resources2.StringIds.tr_can_not_translate), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, fragment.binding.inputCard.visibility)
+    }
+
+    @Test
+    fun aFailedPairDoesNotBlockTheNextTranslation() {
+        val fragment = open().translateFragment()
+        fun translateInto(code: String) {
+            fragment.binding.languagePicker.outputSpinner.setSelection(Language.all().indexOfFirst { it.code == code })
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment.binding.clearButton.performClick()
+        }
+        fragment.binding.inputText.setText("Good luck")
+        translateInto("fr") // no apertium model: the preparation fails
+        await { fragment.binding.inputCard.visibility == View.GONE }
+        translateInto("es")
+        await { fragment.binding.expandableText.text.isNotEmpty() }
+        assertEquals("Suerte buena", fragment.binding.expandableText.text.toString())
     }
 
     private fun translated(text: String): Pair<TranslateActivity, TranslateFragment> {

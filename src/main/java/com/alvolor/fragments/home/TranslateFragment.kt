@@ -313,6 +313,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
 
     override fun onPrepareFailed() {
         binding.inputCard.visibility = View.GONE
+        translationTask = null
     }
 
     override fun onError(e: String?) {
@@ -374,8 +375,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
             ).show()
             return
         }
-        // A held task blocks a second request. onTranslated and onError clear it; onPrepareFailed
-        // leaves it set.
+        // A held task blocks a second request. onTranslated, onError and onPrepareFailed clear it.
         if (translationTask == null) {
             pendingTranslation = true
             startTranslation(binding.inputText.text.toString())
