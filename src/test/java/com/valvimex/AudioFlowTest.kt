@@ -77,6 +77,22 @@ class AudioFlowTest : EmojiTest() {
     }
 
     @Test
+    fun audioTrimSetsUpOnceTheUserGrantsTheMicrophone() {
+        val activity = EmojiTestSupport.start()
+        val sound = EmojiTestSupport.audio(File(activity.cacheDir, "tone.mp3"), 1)
+        EmojiTestSupport.open(activity, ViewIds.audioTrimFragment, bundleOf(
+            "audioFilePath" to sound.path, "croppedMediaPath" to "/media/photo.jpg", "fileType" to FileType.IMAGE, "fileName" to "Tone"))
+        val name = activity.findViewById<android.widget.TextView>(ViewIds.txtName)!!
+        assertEquals("", name.text.toString())
+
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals("Tone", name.text.toString())
+    }
+
+    @Test
     fun audioTrimCutsTheChosenRangeAndOpensTheResult() {
         val activity = EmojiTestSupport.start()
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)

@@ -299,7 +299,7 @@ public class MainFragment extends Fragment {
         // permission, and the picker launches from the requester's callback.
         if (cat.getImportGallery()) {
             PermissionRequester
-                    .request(getActivity(), this::launchGalleryPicker, "image");
+                    .request(getActivity(), this::launchGalleryPicker, "image", false);
         } else {
             String id = cat.getId();
             viewModel.setFilter(id);
@@ -322,7 +322,8 @@ public class MainFragment extends Fragment {
             PermissionRequester.request(
                     getActivity(),
                     this::launchLightGalleryPicker,
-                    "image"
+                    "image",
+                    false
             );
         } else {
             String id = cat.getId();
