@@ -82,6 +82,18 @@ class KeyboardServiceTest {
     }
 
     @Test
+    fun aPairWithoutAModelReportsAFailedTranslation() {
+        TranslatePrefs.create(service).setOutputIndex(Language.all().indexOfFirst { it.code == "fr" })
+        start()
+        "hello".forEach { press(it.code) }
+        val button = input.requireViewById<TextView>(R.id.kb_translate_button)
+        button.performClick()
+        await { button.text == service.getString(R.string.kb_translate) }
+        assertEquals("Translation failed", input.requireViewById<TextView>(R.id.kb_message).text.toString())
+        assertEquals("hello", editor.text.toString())
+    }
+
+    @Test
     fun shiftSymbolsAndDeleteKeys() {
         start()
         press(Keyboard.KEYCODE_SHIFT)
