@@ -162,8 +162,7 @@ public class MainFragment extends Fragment {
      */
     private void updateTorchIcon() {
         boolean torch = AppSetup.getBoolean("call_screen_torch", true);
-        // The light_ icons belong to the light theme, as everywhere else in the module.
-        if (!isDarkMode) {
+        if (isDarkMode) {
             binding.flash.setBackgroundResource(
                     torch ?
                             DrawableIds.light_ic_flash_notifs_active :
