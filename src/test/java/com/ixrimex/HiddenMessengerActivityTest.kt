@@ -119,6 +119,8 @@ class HiddenMessengerActivityTest {
     @Test
     fun postedChatIsStoredRepostedAndItsNotificationOpensTheChat() {
         grantAccess()
+        // A device shows the reposted notification only with this grant.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         skipTutorial()
         post("org.telegram.messenger", chatNotification("Bruno", "Hi there", "Are you coming?"))
 

@@ -13,6 +13,8 @@ import androidx.navigation.Navigation;
 import res.IdResources;
 import res.StyleResources;
 
+import app.res3.PermissionRequester;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixrimex.HiddenMessengerActivity;
 import com.ixrimex.databinding.HmFragmentNotifPermissionBinding;
@@ -84,8 +86,9 @@ public class NotifPermissionDialog extends BottomSheetDialogFragment {
     }
 
     public static void showIfPermissionMissing(@NonNull View v){
-        // Gated on the same listener check the sheet itself uses.
-        if(!NotificationIcons.isListenerEnabled(v.getContext())){
+        // Gated on PermissionRequester.hasPermission, not on the listener check used elsewhere in
+        // this class.
+        if(!PermissionRequester.hasPermission(v.getContext())){
             // Posted so the navigation runs after the current pass, not inside the caller's
             // onResume.
             v.post(() -> navigateToDialog(v));
