@@ -162,8 +162,7 @@ public class MainFragment extends Fragment {
      */
     private void updateTorchIcon() {
         boolean torch = AppSetup.getBoolean("call_screen_torch", true);
-        // The light_ icons belong to the light theme, as everywhere else in the module.
-        if (!isDarkMode) {
+        if (isDarkMode) {
             binding.flash.setBackgroundResource(
                     torch ?
                             DrawableIds.light_ic_flash_notifs_active :
@@ -299,7 +298,7 @@ public class MainFragment extends Fragment {
         // permission, and the picker launches from the requester's callback.
         if (cat.getImportGallery()) {
             PermissionRequester
-                    .request(getActivity(), this::launchGalleryPicker, "image");
+                    .request(getActivity(), this::launchGalleryPicker, "image", false);
         } else {
             String id = cat.getId();
             viewModel.setFilter(id);
@@ -322,7 +321,8 @@ public class MainFragment extends Fragment {
             PermissionRequester.request(
                     getActivity(),
                     this::launchLightGalleryPicker,
-                    "image"
+                    "image",
+                    false
             );
         } else {
             String id = cat.getId();
