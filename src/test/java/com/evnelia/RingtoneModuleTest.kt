@@ -180,6 +180,7 @@ class RingtoneModuleTest {
         assertEquals(R.id.homeFragment, destination())
         assertEquals("Ringtones", activity.supportActionBar!!.title)
         assertEquals(listOf("bottom"), host.calls)
+        waitUntil { list().childCount == 2 } // no request still open when the server shuts down
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
