@@ -81,7 +81,9 @@ class HubDialogsTest {
             {"icon":"","name":"Notes","url":"https://example.org/notes","packageName":"org.example.notes"},
             {"icon":"","name":"Mailbox","url":"https://example.org/mailbox","packageName":"com.zentavex.mailbox"},
             {"icon":"","name":"Weather","url":"https://example.org/weather","packageName":"org.example.weather"},
-            {"icon":"","name":"Radio","url":"https://example.org/radio","packageName":"org.example.radio"}]}]"""))
+            {"icon":"","name":"Radio","url":"https://example.org/radio","packageName":"org.example.radio"}]}]""")
+            // The answer comes after the dialog's window is laid out, as it does on a device.
+            .setHeadersDelay(1, TimeUnit.SECONDS))
         ServerConfig.baseUrlOverride = server.url("/").toString()
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
@@ -94,17 +96,20 @@ class HubDialogsTest {
             }).apply { setColor(R.color.exit_main_color) })
         }.show()
         idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitDialog>().single()
+        val layOut = {
+            dialog.dialog!!.window!!.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+                layout(0, 0, 720, measuredHeight)
+            }
+        }
+        layOut()
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/v1/apps", request.path)
-        Thread.sleep(300)
-        idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitDialog>().single()
         val apps = dialog.requireView().findViewById<RecyclerView>(ViewIds.rvApps)!!
+        repeat(50) { if (apps.adapter!!.itemCount == 0) { Thread.sleep(100); idle(100) } }
         assertEquals(3, apps.adapter!!.itemCount)
-        dialog.dialog!!.window!!.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-            layout(0, 0, 720, measuredHeight)
-        }
+        layOut()
         // "See apps" (white text) is filled with the dialog's colour.
         val seeApps = dialog.requireView().findViewById<View>(ViewIds.btnSeeApps)!!.background as GradientDrawable
         assertEquals(activity.getColor(R.color.exit_main_color), seeApps.color!!.defaultColor)

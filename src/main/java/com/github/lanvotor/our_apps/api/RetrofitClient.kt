@@ -5,6 +5,7 @@ import com.github.lanvotor.our_apps.model.RequestOurApp
 import com.google.gson.GsonBuilder
 import app.res3.ServerConfig
 import app.res.StringIds
+import androidx.core.content.ContextCompat
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -43,6 +44,7 @@ internal object RetrofitClient {
         return Retrofit.Builder()
             .client(client)
             .baseUrl(baseUrl)
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(
                 RxJava3CallAdapterFactory.create()
