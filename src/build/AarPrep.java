@@ -313,7 +313,7 @@ public class AarPrep {
             for (Path root : List.of(appRes, assets, stubDir, manifest, base.resolve("src/build/AarPrep.java")))
                 for (Path p : Files.isDirectory(root) ? walk(root) : (Files.exists(root) ? List.of(root) : List.<Path>of()))
                     md.update((p + ":" + Files.size(p) + ":" + Files.getLastModifiedTime(p).toMillis() + "\n").getBytes());
-            for (Aar a : aars) md.update((a.name + "\n").getBytes());
+            for (Aar a : aars) md.update((a.name + ":" + Files.readString(a.dir.resolve(".exploded")) + "\n").getBytes());
             md.update((extra + "\n" + used + "\n" + aapt + framework).getBytes());
             String fp = hex(md.digest());
             Path stamp = target.resolve("aapt.stamp");
