@@ -58,7 +58,9 @@ class CategoryAdapter(
     )
     holder.itemView.setOnClickListener {
       // The position is read at click time, so it reflects moves since the row was bound.
-      selectedPosition = holder.adapterPosition
+      val clicked = holder.adapterPosition
+      if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
+      selectedPosition = clicked
       listener.onCategorySelected(category)
       notifyDataSetChanged()
     }
