@@ -35,6 +35,24 @@ class FavoritesAdapter() :
      */
     private var tts: TextToSpeech = TextToSpeech(itemView.context, null)
 
+    private var ttsReleased = false
+
+    init {
+      itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+          if (ttsReleased) {
+            tts = TextToSpeech(v.context, null)
+            ttsReleased = false
+          }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+          tts.shutdown()
+          ttsReleased = true
+        }
+      })
+    }
+
     fun bindPhrase(
       phrase: Favorite, listener: FavoritesFavoriteListener?
     ) {
