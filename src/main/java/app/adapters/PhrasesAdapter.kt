@@ -32,6 +32,24 @@ class PhrasesAdapter() :
     // One engine per holder, created without an init listener.
     private var tts: TextToSpeech = TextToSpeech(itemView.context, null)
 
+    private var ttsReleased = false
+
+    init {
+      itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+          if (ttsReleased) {
+            tts = TextToSpeech(v.context, null)
+            ttsReleased = false
+          }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+          tts.shutdown()
+          ttsReleased = true
+        }
+      })
+    }
+
     fun bindPhrase(
       phrase: Phrase,
       sourceLng: String?,
