@@ -93,7 +93,7 @@ abstract class BaseInters(
             if (!intersFailedToLoad && adLoaded) {
                 cancelTimer()
                 checkAndDisplay(pendingFreqKey)
-                scheduleRedirectView()
+                if (!intersFailedToLoad) scheduleRedirectView()
             } else {
                 ActivityCheck.openIntent(activity, nextIntent)
                 afterAdAction = null
