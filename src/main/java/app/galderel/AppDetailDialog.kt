@@ -91,6 +91,7 @@ abstract class AppDetailDialog<B : ViewDataBinding>(
     private fun onInstallClick(view: View) {
         // Registered before leaving for the URL, so returning to the activity reaches
         // onActivityResumed and closes this dialog.
+        activity?.application?.unregisterActivityLifecycleCallbacks(this)
         activity?.application?.registerActivityLifecycleCallbacks(this)
         AppUtils.openUrl(view.context, url)
     }
@@ -140,6 +141,7 @@ abstract class AppDetailDialog<B : ViewDataBinding>(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        activity?.application?.unregisterActivityLifecycleCallbacks(this)
         super.onDismiss(dialog)
     }
 
