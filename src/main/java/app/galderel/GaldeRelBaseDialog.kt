@@ -112,7 +112,7 @@ abstract class GaldeRelBaseDialog(private val enabled: Boolean = true) : DialogF
     private fun onLoadSuccess(list: List<OurApp>) {
         Logger.info("resultSuccess", logTag)
 
-        // An empty list or an unusable context only logs a warning. showApps is not called here.
+        // An empty list or an unusable context logs a warning and showApps gets an empty list.
         if (list.isNotEmpty() && ActivityCheck.isContextValid(view?.context)) {
             // Leave out the app that is showing the dialog
             val topAppList = list.filter {
@@ -132,6 +132,7 @@ abstract class GaldeRelBaseDialog(private val enabled: Boolean = true) : DialogF
             }
         } else {
             Logger.warn("there is no app")
+            showApps(emptyList())
         }
     }
 
