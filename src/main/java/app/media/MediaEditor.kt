@@ -3,6 +3,7 @@ package app.media
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import app.emoji.StringResources
+import app.error.GalleryBindingAdapter
 import app.util.ActivityCheck
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegKitConfig
@@ -10,8 +11,6 @@ import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
 import com.valvimex.model.FileType
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object MediaEditor {
@@ -98,10 +97,10 @@ object MediaEditor {
 
     fun trimAudio(context: Context?, audioFile: File, start: Long, end: Long, onProcess: (String) -> Unit, onReady: (File?) -> Unit) {
         if (!ActivityCheck.isActive(context)) return
-        // Formats as minutes and seconds of the millisecond value, e.g. 75500 gives "01:15".
+        // Formats as hours, minutes and seconds of the millisecond value, e.g. 75500 gives "00:01:15".
         // Fractions of a second are dropped.
-        val endTime = SimpleDateFormat("mm:ss", Locale.ENGLISH).format(end)
-        val startTime = SimpleDateFormat("mm:ss", Locale.ENGLISH).format(start)
+        val endTime = GalleryBindingAdapter.formatDuration(end)
+        val startTime = GalleryBindingAdapter.formatDuration(start)
 
         val dir = MediaUtils.getCacheSubdir(context!!)
         val ext = audioFile.name.substring(audioFile.name.lastIndexOf(".") + 1)
@@ -111,7 +110,7 @@ object MediaEditor {
         if (tempFile.exists())
             tempFile.delete()
 
-        val cmd = "-ss $startTime -to $endTime -i ${audioFile.absolutePath} -preset veryfast ${tempFile.absolutePath}"
+        val cmd = "-ss $startTime -to $endTime -i \"${audioFile.absolutePath}\" -preset veryfast \"${tempFile.absolutePath}\""
         runFfmpeg(getMediaDuration(audioFile.absolutePath), context, onProcess, cmd, onReady, tempFile)
     }
 
@@ -122,8 +121,8 @@ object MediaEditor {
         val tempFile = File(dir, "trimmed_${file.name}")
         if (tempFile.exists())
             tempFile.delete()
-        val endTime = SimpleDateFormat("mm:ss", Locale.ENGLISH).format(end)
-        val startTime = SimpleDateFormat("mm:ss", Locale.ENGLISH).format(start)
+        val endTime = GalleryBindingAdapter.formatDuration(end)
+        val startTime = GalleryBindingAdapter.formatDuration(start)
         val cmd = "-ss $startTime -to $endTime -i ${file.absolutePath} -c:v mpeg4 ${tempFile.absolutePath}"
         // Re-encodes to mpeg4. Progress is measured against the cut span, e.g. 5000 to 20000 gives
         // 15000 ms.
