@@ -110,9 +110,11 @@ object MediaUtils {
         val outputFile = File(dir, "temp_file." + KeyboardUtils.getExtension(context, uri))
 
         try {
-            val outputStream = FileOutputStream(outputFile)
-            val inputStream = context.contentResolver.openInputStream(uri)
-            inputStream?.copyTo(outputStream)
+            FileOutputStream(outputFile).use { outputStream ->
+                context.contentResolver.openInputStream(uri)?.use { inputStream ->
+                    inputStream.copyTo(outputStream)
+                }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return null
@@ -159,6 +161,9 @@ object MediaUtils {
                     onReady.invoke(outputFile)
                 } catch (e: Exception) {
                     onReady.invoke(null)
+                } finally {
+                    inputStream.close()
+                    outputStream.close()
                 }
             }
         }
@@ -229,7 +234,7 @@ object MediaUtils {
 
         try {
             val outputStream = FileOutputStream(outputFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         }
         catch (e: IOException) {
             e.printStackTrace()
