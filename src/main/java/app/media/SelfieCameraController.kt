@@ -35,6 +35,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Owns the CameraX preview, photo and video use cases for one fragment, and binds them to that
@@ -49,7 +50,7 @@ class SelfieCameraController(private val fragment: Fragment, private val viewFin
     private var activeRecording: Recording? = null
 
     private var recordingStartTime = 0L
-    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val mainHandler = Handler(Looper.getMainLooper())
 
     val elapsedText = MutableLiveData("00:00")
