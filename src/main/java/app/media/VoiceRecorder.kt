@@ -134,10 +134,12 @@ class VoiceRecorder(private val context: Context) {
             recorder!!.setAudioSource(MediaRecorder.AudioSource.MIC)
             recorder!!.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             recorder!!.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            recorder!!.setOutputFile(FileOutputStream(outputFile).getFD())
+            val output = FileOutputStream(outputFile)
+            recorder!!.setOutputFile(output.getFD())
             recorder!!.setAudioSamplingRate(44100)
             recorder!!.setAudioEncodingBitRate(192000) // 192 kbps
-            recorder!!.prepare()
+            // prepare takes its own copy of the descriptor, so the stream is closed after it.
+            output.use { recorder!!.prepare() }
             recorder!!.start()
             stateLiveData.value = RecordingState.RECORDING // Update recording state
             isRecording = true
@@ -147,6 +149,8 @@ class VoiceRecorder(private val context: Context) {
             handler.post(timerTask) // Start the timer
         }
         catch (e: IOException) {
+            recorder?.release()
+            recorder = null
             isRecording = false
             getState().value = RecordingState.RECORDING_STOP // Update recording state
             errorCallback.run() // Call the error callback
@@ -163,6 +167,7 @@ class VoiceRecorder(private val context: Context) {
         else if (player?.isPlaying == true) stopPlayback()
         sourceUri = uri
 
+        player?.release()
         player = MediaPlayer()
         try {
             // Uri sources are opened through the context; strings are treated as paths. Playback
@@ -174,6 +179,11 @@ class VoiceRecorder(private val context: Context) {
             player!!.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
+            sourceUri = null
+            ErrorReporter.show(
+                context,
+                StringResources.utils_error
+            )
         }
     }
 
@@ -191,6 +201,7 @@ class VoiceRecorder(private val context: Context) {
     fun stopRecording() {
         recorder?.stop()
         recorder?.reset()
+        recorder?.release()
         recorder = null
         stateLiveData.value = RecordingState.RECORDING_STOP
         
