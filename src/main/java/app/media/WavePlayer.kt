@@ -64,9 +64,11 @@ class WavePlayer(private val context: Context?, private val waveView: WaveView):
      */
     fun playFromPath(filePath: String) {
         try {
+            player?.release()
             player =  MediaPlayer()
             player?.setDataSource(filePath)
             player?.setOnPreparedListener(this)
+            player?.setOnCompletionListener(this)
             player?.prepare()
             player?.start()
         } catch (e: Exception) {
