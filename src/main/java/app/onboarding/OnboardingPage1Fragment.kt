@@ -13,10 +13,13 @@ import app.res6.LayoutRes
 import app.res6.StringRes
 import app.ui.UiHelper
 import com.zentavex.mailbox.databinding.FragmentOnboarding1Binding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class OnboardingPage1Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboarding_1) {
+
+    private var revealJob: Job? = null
 
     /**
      * Throws if _binding is null or holds another page's binding type.
@@ -58,9 +61,10 @@ class OnboardingPage1Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
         binding.tvDesc.alpha = 1f
         binding.tvNext.alpha = 1f
 
-        // This is tied to the view lifecycle. It is cancelled when the view is destroyed, not on
+        // This is tied to the view lifecycle. It is cancelled when the view is destroyed and on
         // pause.
-        viewLifecycleOwner.lifecycleScope.launch {
+        revealJob?.cancel()
+        revealJob = viewLifecycleOwner.lifecycleScope.launch {
             // Reveal times after resume: the image at 500 ms, the date layout at 800 ms, and both
             // bubbles at 1100 ms.
             delay(500)
@@ -95,6 +99,7 @@ class OnboardingPage1Fragment : BaseOnboardingFragment(LayoutRes.fragment_onboar
      */
     override fun onPause() {
         super.onPause()
+        revealJob?.cancel()
         setContentAlpha(0f)
     }
 
