@@ -40,12 +40,12 @@ class FeedbackDialog : RateDialogFragment(), TextWatcher {
         // setValue replaces whatever is stored at rate/<stored value>.
         val reportRef = firebaseDatabase.getReference("rate/$rateValue")
 
-        // With nothing selected (-1), the text for index 0 is sent, so the -1 fallback in
-        // getFeedbackText is never reached from here. The result is "<reason> => <typed text>".
+        // With nothing selected (-1), the -1 fallback in getFeedbackText supplies the reason.
+        // The result is "<reason> => <typed text>".
         val feedbackText = binding.fbSpinner.selectedIndex.let {
             getFeedbackText(
                 context,
-                if (binding.fbSpinner.selectedIndex == -1) 0 else binding.fbSpinner.selectedIndex
+                binding.fbSpinner.selectedIndex
             ) + " => " + binding.edtFeedback.text
         }
 
