@@ -55,5 +55,7 @@ abstract class AdBase(val activity: Activity) : Application.ActivityLifecycleCal
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (activity === this.activity) activity.application.unregisterActivityLifecycleCallbacks(this)
+    }
 }
