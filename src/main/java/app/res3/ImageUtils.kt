@@ -30,7 +30,7 @@ object ImageUtils {
         // If both are given, the uri replaces the file's bitmap and rotation.
         if (uri != null) {
             rotation = getRotationFromUri(context, uri)
-            context.contentResolver.openInputStream(uri)?.let {
+            context.contentResolver.openInputStream(uri)?.use {
                 bitmap = BitmapFactory.decodeStream(it)
             }
         }
