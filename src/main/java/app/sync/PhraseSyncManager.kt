@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 class PhraseSyncManager(private val context: Context) {
@@ -127,10 +128,13 @@ class PhraseSyncManager(private val context: Context) {
                         repo.insertCategories(newFullCategory)
                     }
                 }
-                // Reached only for a successful, non-empty response. Each of the two requests
-                // saves its own timestamp, and a failure saves nothing, so the next process
-                // retries.
-                prefs.saveDownloadedTimestamp()
+                // Reached only for a successful, non-empty response. The shared timestamp is
+                // saved once both lists have been stored, and a failure saves nothing, so the
+                // next process retries.
+                syncedLists.add(categoryName)
+                if (syncedLists.containsAll(listOf("allPhrases", "allWords"))) {
+                    prefs.saveDownloadedTimestamp()
+                }
             }
         }
     }
@@ -141,4 +145,6 @@ class PhraseSyncManager(private val context: Context) {
      * Held in memory only, so it resets when the process restarts.
      */
     private var syncFlag = false
+
+    private val syncedLists: MutableSet<String> = Collections.synchronizedSet(mutableSetOf<String>())
 }
