@@ -48,9 +48,9 @@ fun View.saveToFile(activity: Activity, onSaved: (String) -> Unit) {
     if (!dirFile.exists()) dirFile.mkdir()
     if (!imageFile.exists()) imageFile.createNewFile()
     try {
-        val fos = FileOutputStream(imageFile)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        fos.close()
+        FileOutputStream(imageFile).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+        }
         // onSaved is called only after a successful write. Failures are only logged.
         onSaved(imageFile.absolutePath)
     } catch (e: Exception) {
