@@ -13,6 +13,7 @@ import com.aghajari.axvideotimelineview.AXVideoTimelineView
 import app.error.ErrorReporter
 import java.text.Format
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import model.TrimRange
 import app.util.ActivityCheck
@@ -63,7 +64,7 @@ abstract class BaseTrimFragment(@LayoutRes contentLayoutId: Int) :
             TimeUnit.MILLISECONDS.toSeconds(getTimelineView().croppedDuration).toString()
         )
         val dateFormat: Format?
-        dateFormat = SimpleDateFormat("mm:ss.SSS")
+        dateFormat = SimpleDateFormat("mm:ss.SSS").apply { timeZone = TimeZone.getTimeZone("UTC") }
         getRangeView().text = dateFormat.format(startMs).toString() + " - " + dateFormat.format(endMs).toString()
         // Each label refresh also moves playback to the new trim start.
         seekTo(startMs.toInt())
