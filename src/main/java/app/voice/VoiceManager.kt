@@ -59,6 +59,7 @@ class VoiceManager(private val context: Context?) : RecognitionListener {
         if (isRecognitionAvailable) {
             // A new recognizer is made on every start. Its listener is attached before
             // startListening so no early callback is lost.
+            recognizer?.destroy()
             recognizer = SpeechRecognizer.createSpeechRecognizer(context)
             recognizer?.setRecognitionListener(this)
 
@@ -87,6 +88,8 @@ class VoiceManager(private val context: Context?) : RecognitionListener {
         // Once the listener is detached, this recognizer's later callbacks no longer reach this
         // class.
         recognizer?.setRecognitionListener(null)
+        recognizer?.destroy()
+        recognizer = null
         if (dialog != null && dialog!!.isShowing) {
             dialog?.dismiss()
         }
@@ -171,7 +174,12 @@ class VoiceManager(private val context: Context?) : RecognitionListener {
 
                 // Engine setup is asynchronous, so speaking is deferred to onTtsInit. Each call
                 // replaces the shared tts instance.
-                tts = TextToSpeech(activity) { onTtsInit(locale, activity, text, it) }
+                tts?.shutdown()
+                var engine: TextToSpeech? = null
+                engine = TextToSpeech(activity) {
+                    if (engine == null || engine === tts) onTtsInit(locale, activity, text, it)
+                }
+                tts = engine
             }
         }
     }
