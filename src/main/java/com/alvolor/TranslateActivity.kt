@@ -140,7 +140,9 @@ class TranslateActivity : AppCompatActivity() {
                     setResult(1342, resultIntent)
                     finish()
                 } else {
+                    isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         })
