@@ -21,6 +21,7 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
     companion object
     private var translator: ITranslator? = null
     private lateinit var repo: TranslateRepository
+    private var pendingOrigin: String? = null
 
 
 
@@ -50,6 +51,7 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
     private fun startTranslation(input: String?) {
         // Null or empty input never reaches the translator.
         if (input.isNullOrEmpty() || input == "") return
+        pendingOrigin = input
         translator?.prepareTranslation(input)
         // false shows the progress bar while the translation runs.
         showLoading(false)
@@ -75,9 +77,9 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
             input = intent.getStringExtra("txt_copied")
 
         translator = ITranslator.createWithDefaults(this, this)
-        // toString() turns a missing extra into the text "null", while startTranslation still
+        // A missing extra leaves the field empty, and startTranslation
         // receives null and skips.
-        binding.edtInput.setText(input.toString())
+        binding.edtInput.setText(input ?: "")
         binding.txtOutputLng.setOnClickListener { view ->
             onToggleClick(view)
         }
@@ -120,9 +122,9 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
         binding.txtOutputLng.text = result
 
         if (result.isNotEmpty() || result != "") {
-            // The origin is read from the edit field when the result arrives, so it includes any
-            // edits since the request.
-            val origin = binding.edtInput.text.toString()
+            // The origin is the text that was sent with the request, so later
+            // edits do not change it.
+            val origin = pendingOrigin ?: binding.edtInput.text.toString()
             val translation = TranslationRequest(origin, result, false)
             repo.insertIfNew(translation)
         }
