@@ -226,9 +226,9 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslatorListene
 
     private fun onFavoriteToggle(it: View) {
         activity?.let {
-            if (binding.expandableText.text.toString().isNotEmpty()) {
-                // Acts on the first history item, so the list must hold at least one entry
-                // whenever the result text is non-empty.
+            if (binding.expandableText.text.toString().isNotEmpty() && adapter.getItems().isNotEmpty()) {
+                // Acts on the first history item; with no history entries the toast below is
+                // shown instead.
                 val history = adapter.getItems()[0]
                 val isInFav = history.isFavorite
                 // The icon is picked from the favorite state read before updateFavorite runs.
