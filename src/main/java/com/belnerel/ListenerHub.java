@@ -9,8 +9,8 @@ import dalvik.system.PathClassLoader;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Enumeration;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.util.ActivityCheck;
 
@@ -18,10 +18,10 @@ import app.util.ActivityCheck;
 public class ListenerHub {
 	private static final ListenerHub		instance		= new ListenerHub();
 	/**
-	 * A HashSet, so registering a class twice keeps one entry, and the order in which classes are
+	 * A set, so registering a class twice keeps one entry, and the order in which classes are
 	 * called is unspecified.
 	 */
-	private static Set<Class<?>>			listenerClasses	= new HashSet<>();
+	private static Set<Class<?>>			listenerClasses	= new CopyOnWriteArraySet<>();
 	private NotificationListener			listener;
 	private String							packageName;
 
@@ -30,10 +30,10 @@ public class ListenerHub {
 
 	// Calls the named static method on every registered listener class.
 	private static void invokeListeners(String method, Object... args) {
-		// The catch wraps the whole loop, so one failing class stops dispatch to the classes after
-		// it.
-		try {
-			for (Class clazz : listenerClasses) {
+		// The catch sits inside the loop, so one failing class does not stop dispatch to the
+		// classes after it.
+		for (Class clazz : listenerClasses) {
+			try {
 				if (args != null && args.length > 0) {
 					Class<?>[] argsClasses = new Class<?>[args.length];
 
@@ -51,11 +51,11 @@ public class ListenerHub {
 				}
 				System.out.println("******* NotificationListenerService method called " + method);
 
-			}
-		} catch (Throwable e) {
-			System.out.println("******* NotificationListenerService error" + e.getMessage());
+			} catch (Throwable e) {
+				System.out.println("******* NotificationListenerService error" + e.getMessage());
 
-			e.printStackTrace();
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -69,10 +69,10 @@ public class ListenerHub {
 		instance.packageName = packageName;
 		System.out.println(
 				"******* init2 " + "INSTANCE:" + (instance == null) + " listener:" + (listener == null) + " listener:" + (instance.listener == null));
-		// The scan runs on its own thread. The onCreate below reaches only the classes already
-		// registered.
-		new Thread(() -> startScan()).start();
+		// The onCreate below reaches only the classes already registered. The scan then runs on
+		// its own thread.
 		ListenerHub.invokeListeners("onCreate");
+		new Thread(() -> startScan()).start();
 	}
 
 	private static void startScan() {
@@ -97,10 +97,15 @@ public class ListenerHub {
 	}
 
 	public static void registerListenerClass(Class clazz) {
-		listenerClasses.add(clazz);
-		// Every registration sends onCreate again to all registered classes, so earlier classes
-		// receive it more than once.
-		ListenerHub.invokeListeners("onCreate");
+		// Only a newly registered class receives onCreate.
+		if (listenerClasses.add(clazz)) {
+			try {
+				clazz.getMethod("onCreate").invoke(null);
+			} catch (Throwable e) {
+				System.out.println("******* NotificationListenerService error" + e.getMessage());
+				e.printStackTrace();
+			}
+		}
 	}
 
 	// Registers every ListenerBase subclass in the app's dex whose name ends in "NotificationListener".
@@ -109,20 +114,26 @@ public class ListenerHub {
 
 		String classes;
 		PathClassLoader dcl = (PathClassLoader) context.getClassLoader();
-		Enumeration<String> enumeration = new DexFile(context.getPackageCodePath()).entries();
+		DexFile dexFile = new DexFile(context.getPackageCodePath());
 
-		while (enumeration.hasMoreElements()) {
-			classes = enumeration.nextElement();
-			// Names containing $ are skipped, which excludes nested and anonymous classes. Only
-			// top-level names ending in NotificationListener are loaded.
-			if (!classes.contains("$") && classes.endsWith("NotificationListener")) {
-				Class<?> clazz = dcl.loadClass(classes);
+		try {
+			Enumeration<String> enumeration = dexFile.entries();
 
-				if (ListenerBase.class.isAssignableFrom(clazz)) {
-					System.out.println("******* scan() FOUND CLASS " + classes);
-					registerListenerClass(clazz);
+			while (enumeration.hasMoreElements()) {
+				classes = enumeration.nextElement();
+				// Names containing $ are skipped, which excludes nested and anonymous classes. Only
+				// top-level names ending in NotificationListener are loaded.
+				if (!classes.contains("$") && classes.endsWith("NotificationListener")) {
+					Class<?> clazz = dcl.loadClass(classes);
+
+					if (ListenerBase.class.isAssignableFrom(clazz)) {
+						System.out.println("******* scan() FOUND CLASS " + classes);
+						registerListenerClass(clazz);
+					}
 				}
 			}
+		} finally {
+			dexFile.close();
 		}
 		ms = System.currentTimeMillis() - ms;
 		System.out.println("******* scan() cost " + ms + "ms");
