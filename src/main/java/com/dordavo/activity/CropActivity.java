@@ -25,7 +25,7 @@ import com.canhub.cropper.CropImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class CropActivity extends AppCompatActivity {
@@ -136,10 +136,11 @@ public class CropActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        Executor myExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService myExecutor = Executors.newSingleThreadExecutor();
         Handler myHandler = new Handler(Looper.getMainLooper());
 
         myExecutor.execute(() -> saveImage(myHandler));
+        myExecutor.shutdown();
     }
 
     @Override
