@@ -66,7 +66,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class EdgeMainActivity extends AppCompatActivity {
@@ -599,6 +599,13 @@ public class EdgeMainActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             Log.d("EdgeMainActivity2", "initWpRecyclerView: e : " + e);
                             e.printStackTrace();
+                            uiHandler.post(() -> {
+                                if (!EdgeMainActivity.this.isFinishing() && !EdgeMainActivity.this.isDestroyed()) {
+                                    dialog.dismiss();
+                                    Toast.makeText(EdgeMainActivity.this, getString(StringResources.utils_error), Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                            return;
                         }
                         uiHandler.post(() -> finishDownload(dialog, fromPopup));
                     }
@@ -627,9 +634,10 @@ public class EdgeMainActivity extends AppCompatActivity {
                         // Scaling and PNG encoding run off the main thread, and the result is
                         // posted back to the main looper. A new single-thread executor is created
                         // for every finished download.
-                        Executor executor = Executors.newSingleThreadExecutor();
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
                         Handler uiHandler = new Handler(Looper.getMainLooper());
                         executor.execute(() -> saveScaledBitmap(originalPath, bitmap, w, h, uiHandler, progressDialog, fromPopup));
+                        executor.shutdown();
                     }
                 });
     }
