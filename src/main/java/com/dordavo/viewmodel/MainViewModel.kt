@@ -56,10 +56,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 call: Call<List<WallpaperModel>>,
                 response: Response<List<WallpaperModel>>
             ) {
-                // A non-2xx response or a null body posts nothing. wallPaperList then keeps no
-                // value, and observers receive neither data nor an error Resource.
+                // A non-2xx response or a null body posts an error Resource with the HTTP status
+                // message.
                 if (response.isSuccessful && response.body() != null) {
                     _wallPaperList.postValue(Resource.success(response.body()))
+                } else {
+                    _wallPaperList.postValue(Resource.error(response.message(), null))
                 }
             }
         })
