@@ -63,12 +63,14 @@ class GifCategoryAdapter(
         )
 
         holder.textCategoryName.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
 
             // The callback sees the position before selectedCategoryPos changes. The full rebind
             // then repaints both the old and the new selection.
-            onCategoryClicked(position)
+            onCategoryClicked(pos)
 
-            selectedCategoryPos = position
+            selectedCategoryPos = pos
             notifyDataSetChanged()
         }
     }
