@@ -43,6 +43,7 @@ class GifContentAdapter(
 
         gifSubContent?.let {
 
+            holder.lottieAnimationView.visibility = View.VISIBLE
             // The listener hides the Lottie loading animation once the image is ready.
             Glide.with(context)
                 .load(gifSubContent.images.original.url)
