@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -36,6 +37,8 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
     private lateinit var mainProgressBar:ProgressBar
 
     private var curCategoryModel : GifCategoryModel? = null
+    private var tabLayoutMediator : TabLayoutMediator? = null
+    private var gifContentSource : LiveData<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -97,7 +100,7 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
         }
 
         //pager will depend on the flow
-        lifecycleScope.launchWhenStarted{
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted{
             // launchWhenStarted suspends collection while the fragment is below STARTED, so
             // updates arriving then wait until it restarts.
             Logger.observeConnection(requireContext()).collect {
@@ -136,11 +139,13 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
 
     private fun createViewPager(){
 
+        tabLayoutMediator?.detach()
+        gifTabLayout.clearOnTabSelectedListeners()
         // A new adapter is attached every time the subcategory list is emitted.
         val pagerAdapter = GifPagerAdapter(requireActivity())
         gifViewPager.adapter = pagerAdapter
 
-        TabLayoutMediator(gifTabLayout, gifViewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(gifTabLayout, gifViewPager) { tab, position ->
             activity?.let {
                 tab.setText(
                     Logger.format(
@@ -148,12 +153,11 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
                     )
                 )
             }
-        }.attach()
+        }.apply { attach() }
 
         // The first subcategory is loaded directly, because the listener below is attached
         // afterwards and does not see this initial state.
         selectTabSubCategory(0)
-        gifTabLayout.clearOnTabSelectedListeners()
         //when a tab is selected and part of this tab was clicked
         gifTabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -187,7 +191,10 @@ class GifMainFragment() : Fragment(R.layout.fragment_gif_main) {
             val apiKey = it.apiKey?:return@let
             val subCatName = it.subCategoryList[index].sub_category_name
             Logger.log("subCatName:${subCatName}")
-            mainViewModel.loadGifContent(apiKey, subCatName)
+            gifContentSource?.removeObservers(viewLifecycleOwner)
+            val gifContent = mainViewModel.loadGifContent(apiKey, subCatName)
+            gifContentSource = gifContent
+            gifContent
                 .observe(viewLifecycleOwner){gifModel ->
                     if (gifModel!=null){
                         mainProgressBar.visibility = View.GONE
