@@ -237,6 +237,7 @@ class NewFragment : Fragment(R.layout.fragment_gif_new) {
 
         // Download hides the popup at once, with no animation.
         textDownload.setOnClickListener {
+            isPopupOpen = false
             isItemClickable = true
             rootPopup.visibility = View.GONE
             recyclerView.alpha = 1.0f
