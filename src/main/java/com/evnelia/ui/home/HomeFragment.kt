@@ -140,7 +140,7 @@ class HomeFragment : BaseSearchFragment(R.layout.ringtone_fragment_home) {
 
         // Collection only runs while the fragment is at least STARTED, so binding views are
         // touched only while the view exists.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.categoryList.collect { state ->
                 when (state) {
                     is CategoryState.Loading -> {
