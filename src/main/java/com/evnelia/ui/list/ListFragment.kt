@@ -129,7 +129,7 @@ class ListFragment : RingtoneListFragment() {
         binding.recyclerView.adapter = listAdapter
         viewModel.loadRingtones(navArgs.categoryKey)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.scope.collect {
 
                 when (it) {
