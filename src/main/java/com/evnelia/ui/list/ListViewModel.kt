@@ -32,6 +32,7 @@ class ListViewModel : ViewModel() {
                 override fun onResponse(call: Call<List<RingtoneModel>>, response: Response<List<RingtoneModel>>) {
                     // Success is published only for a 2xx status that also carries a body.
                     if (response.isSuccessful && response.body() != null) _ringtoneList.value = RingtoneUiState.Success(response.body()!!)
+                    else _ringtoneList.value = RingtoneUiState.Error("${response.code()} ${response.message()}")
                 }
             })
     }
