@@ -133,7 +133,7 @@ public abstract class NativeAdAdapter<ITEM, VH extends RecyclerView.ViewHolder> 
                 // ad row: the following items shift back by one
                 index--;
             } else {
-                if (adMap.get(adPosition) == null || adMap.get(adPosition) < itemCount) {
+                if (adPosition + index < list.size()) {
                     // normal item: map the adapter position to its list position
                     itemMap.put(adPosition, adPosition + index);
                 }
