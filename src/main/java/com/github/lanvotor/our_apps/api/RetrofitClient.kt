@@ -18,11 +18,11 @@ import retrofit2.http.GET
 internal object RetrofitClient {
 
     /**
-     * Builds the API once and reuses it, so the context passed on the first call is the one the
-     * interceptor keeps.
+     * Builds the API once and reuses it, so the application context of the first call is the one
+     * the interceptor keeps.
      */
     fun getApi(context: Context): Api {
-        return api ?: createRetrofit(context).create(Api::class.java)
+        return api ?: createRetrofit(context.applicationContext).create(Api::class.java)
             .also { api = it }
     }
 
