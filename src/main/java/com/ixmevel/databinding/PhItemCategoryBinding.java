@@ -26,13 +26,12 @@ public abstract class PhItemCategoryBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. The deprecated four-argument form lets the caller supply one.
+   * Passes the default component. The deprecated four-argument form lets the caller supply one.
    */
   @NonNull
   public static PhItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,8 +43,7 @@ public abstract class PhItemCategoryBinding extends ViewDataBinding {
 
   @NonNull
   public static PhItemCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,8 +58,7 @@ public abstract class PhItemCategoryBinding extends ViewDataBinding {
    * that layout. The result is cast to this type.
    */
   public static PhItemCategoryBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static PhItemCategoryBinding bind(View view, Object component) {
