@@ -8,6 +8,8 @@ import dao.PhraseDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class PhraseRepository (private val context: Context) {
     companion object {
@@ -22,6 +24,7 @@ class PhraseRepository (private val context: Context) {
     }
 
     private val phraseDao: PhraseDao = PhraseDatabase.getDatabase(context).phraseDao()
+    private val favoriteMutex = Mutex()
 
     /**
      * Fire-and-forget on IO: returns before the write finishes and reports no failure.
@@ -55,7 +58,7 @@ class PhraseRepository (private val context: Context) {
      * match changes; no match writes nothing.
      */
     fun toggleFavorite(cat: String, phrase: Favorite) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch { favoriteMutex.withLock {
             val categories = phraseDao.getCategories(cat)
             // Buscar si ya es favorito en alguna frase
             for (category in categories) {
@@ -82,6 +85,6 @@ class PhraseRepository (private val context: Context) {
                     }
                 }
             }
-        }
+        } }
     }
 }
