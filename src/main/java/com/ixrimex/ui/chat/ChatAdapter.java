@@ -51,6 +51,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
         holder.binding.timeView.setText(DateFormatter.formatDate(holder_.itemView.getContext(), new Date(chat.getTime())));
         holder.binding.textView.setText(chat.getText());
         holder.binding.userView.setText(chat.getSender());
+        holder.binding.progressBar.setVisibility(View.GONE);
+        holder.binding.translateButton.setVisibility(View.GONE);
         // Listeners are set again on each bind so that a recycled holder acts on its current chat.
         holder.binding.textBoxLayout.setOnLongClickListener(view -> onMessageLongClick(holder_, holder, chat, view));
         holder.binding.translateButton.setOnClickListener(view -> showOriginal(holder, chat, view));
@@ -75,7 +77,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
             holder.binding.translateButton.setVisibility(View.GONE);
         }
         if (listener != null)
-            listener.translate(chat.getText(), translation -> showTranslation(holder, translation));
+            listener.translate(chat.getText(), translation -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && pos < chats.size() && ((Chat) chats.get(pos)).id == chat.id)
+                    showTranslation(holder, translation);
+            });
         return true;
     }
 
