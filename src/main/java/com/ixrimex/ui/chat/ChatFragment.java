@@ -71,7 +71,7 @@ public class ChatFragment extends Fragment implements TranslateDialog.DownloadLi
 
     /**
      * The share is limited to the conversation's own package. Any failure to start it, such as no
-     * matching activity, is swallowed silently.
+     * matching activity, puts the text back into the input.
      */
     private void shareTextToApp(Conversation conv, String text, DialogInterface dialog, int which) {
         Intent sendIntent = new Intent();
@@ -81,7 +81,9 @@ public class ChatFragment extends Fragment implements TranslateDialog.DownloadLi
         sendIntent.putExtra(Intent.EXTRA_TEXT, text);
         try {
             startActivity(sendIntent);
-        } catch (Throwable e) { }
+        } catch (Throwable e) {
+            if (binding != null) binding.messageInput.setText(text);
+        }
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -135,7 +137,7 @@ public class ChatFragment extends Fragment implements TranslateDialog.DownloadLi
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(binding.cameraPreview.getSurfaceProvider());
             cameraProvider.unbindAll();
-            cameraProvider.bindToLifecycle(getChatActivity(), CameraSelector.DEFAULT_BACK_CAMERA, preview);
+            cameraProvider.bindToLifecycle(getViewLifecycleOwner(), CameraSelector.DEFAULT_BACK_CAMERA, preview);
             cameraActive = true;
             updateCameraViews();
         } catch (ExecutionException e) {
@@ -263,6 +265,7 @@ public class ChatFragment extends Fragment implements TranslateDialog.DownloadLi
         // Drops the view references. Any callback that runs after this point would find binding
         // null.
         binding = null;
+        cameraActive = false;
     }
 
     @Override
