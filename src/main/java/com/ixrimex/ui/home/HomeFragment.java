@@ -73,18 +73,19 @@ public class HomeFragment extends Fragment {
 
             SwipeController callback = new SwipeController(new SwipeButtonsActions(){
                 private void deleteItem(ConversationAdapter adapter, int position) {
-                    // The row is looked up by position only when the background task runs. Nothing
-                    // here removes it from the adapter; the list changes only when the observed
-                    // data changes.
-                    AppDatabase.getInstance(HomeFragment.this.getContext()).conversationDao().delete(adapter.getItem(position));
+                    // The row is looked up by position on the main thread before the background task
+                    // runs. Nothing here removes it from the adapter; the list changes only when the
+                    // observed data changes.
+                    Conversation item = adapter.getItem(position);
+                    // The database delete runs off the main thread so the swipe does not block the
+                    // UI.
+                    AsyncTask.execute(() -> AppDatabase.getInstance(HomeFragment.this.getContext()).conversationDao().delete(item));
                 }
 
                 @Override
                 public void onRightClicked(int position) {
                     super.onRightClicked(position);
-                    // The database delete runs off the main thread so the swipe does not block the
-                    // UI.
-                    AsyncTask.execute(() -> deleteItem(adapter, position));
+                    deleteItem(adapter, position);
                 }
             });
 
@@ -221,9 +222,12 @@ public class HomeFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Re-checks access on every return, such as from system settings. Only a value that
-        // differs from the one read in onCreateView is pushed.
+        // differs from the last one seen is pushed.
         boolean checkGranted = NotificationIcons.isListenerEnabled(getContext());
-        if (notifGranted != checkGranted) viewModel.setNotifEnabled(checkGranted);
+        if (notifGranted != checkGranted) {
+            notifGranted = checkGranted;
+            viewModel.setNotifEnabled(checkGranted);
+        }
 
         if (binding != null) NotifPermissionDialog.showIfPermissionMissing(binding.getRoot());
     }
