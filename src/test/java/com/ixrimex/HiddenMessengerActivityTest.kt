@@ -78,11 +78,12 @@ class HiddenMessengerActivityTest {
         next.performClick()
         assertEquals(app.getString(StringResources.hm_open_feature), next.text.toString())
         assertFalse(next.isEnabled)
+        activity.view<android.widget.CheckBox>(IdRes.swShow).isChecked = true
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         next.performClick()
         assertTrue(activity.isOnDestination(IdResources.hmHomeFragment))
 
-        // Once seen, the tutorial is skipped on the next start; back on the list closes the module.
+        // Ticked "don't show again", the tutorial is skipped on the next start; back on the list closes the module.
         grantAccess()
         val again = open().get()
         assertTrue(again.isOnDestination(IdResources.hmHomeFragment))

@@ -53,9 +53,8 @@ public class TutFragment extends Fragment implements ViewPager.OnPageChangeListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Leaving the tutorial view always marks it skipped, overwriting whatever the checkbox
-        // set.
-        prefs.setSkipTutorial(true);
+        // Leaving the tutorial view stores the current checkbox state.
+        prefs.setSkipTutorial(binding.showCheckBox.isChecked());
         binding = null;
     }
 
