@@ -113,7 +113,11 @@ public class KbItemLngBindingImpl extends KbItemLngBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The int overload of setText treats the value as a string resource id.
-            this.checkBox.setText(androidxDatabindingViewDataBindingSafeUnboxLngItemDEmpty0);
+            if (androidxDatabindingViewDataBindingSafeUnboxLngItemDEmpty0 != 0) {
+                this.checkBox.setText(androidxDatabindingViewDataBindingSafeUnboxLngItemDEmpty0);
+            } else {
+                this.checkBox.setText((CharSequence) null);
+            }
         }
     }
     // dirty flag
