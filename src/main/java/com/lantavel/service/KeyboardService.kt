@@ -150,7 +150,7 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
     private fun translate() {
         if (translating) return
         val (before, after) = editorText()
-        val text = "$before$after"
+        val text = "$before${currentInputConnection?.getSelectedText(0) ?: ""}$after"
         if (text.isBlank()) {
             message.setText(StringResourceIds.kb_type_somethign)
             return
