@@ -40,6 +40,8 @@ public class CategoryAdapter
             // clickListener starts as null, so it must be set before a named category can be
             // tapped.
             holder.itemView.setOnClickListener((view) -> clickListener.accept(app));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
         holder.binding.title.setText(app.getName());
         WhStickerHelper.loadImage(holder.itemView.getContext(),
