@@ -71,6 +71,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         holder.binding.whPacketTopLayout.title.setText(sticker.getName());
         Drawable nextCategoryImage = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.wh_category_next);
         holder.binding.whPacketTopLayout.title.setCompoundDrawablesWithIntrinsicBounds(null, null, nextCategoryImage, null);
+        holder.binding.whPacketTopLayout.progress.setText("");
         // onTitleClickListener must be set before a title is tapped.
         holder.binding.whPacketTopLayout.title.setOnClickListener((v) -> onTitleClickListener.onTitleClick(sticker.getName(), sticker));
 
@@ -96,6 +97,8 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
                 Pair<String, StickerImage> imagePair = new Pair<>(sticker.getName() + " " + imageWithPosition.first, imageWithPosition.second);
                 clickListener.accept(imagePair);
             });
+        } else {
+            holder.binding.whPacketTopLayout.actionWh.setOnClickListener(null);
         }
 
         holder.binding.whPacketTopLayout.actionTl.setOnClickListener(new View.OnClickListener() {
@@ -120,10 +123,14 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         WhStickerHelper.downloadStickerPack(holder.itemView.getContext(),
                 sticker,
                 (text) -> {
-                    holder.binding.whPacketTopLayout.progress.setText(text);
+                    if (isBoundTo(holder, sticker)) {
+                        holder.binding.whPacketTopLayout.progress.setText(text);
+                    }
                 },
                 (StickerPack pack) -> {
-                    holder.binding.whPacketTopLayout.progress.setText(R.string.wh_download_done);
+                    if (isBoundTo(holder, sticker)) {
+                        holder.binding.whPacketTopLayout.progress.setText(R.string.wh_download_done);
+                    }
                     // The pack is marked added first, so later binds hide the action, and then it
                     // is registered with the provider.
                     sticker.setAdded(true);
@@ -132,6 +139,11 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         );
     }
 
+
+    private boolean isBoundTo(PackViewHolder holder, Sticker sticker) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < appArrayList.size() && appArrayList.get(pos) == sticker;
+    }
 
     static class PackViewHolder extends RecyclerView.ViewHolder {
         WhItemPackageBinding binding;
