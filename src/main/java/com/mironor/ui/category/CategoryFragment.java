@@ -79,7 +79,12 @@ public class CategoryFragment extends Fragment {
         });
         adapter.setTitleClickListener((title, data) -> {
 
-            ((MiroNorActivity)getActivity()).showAds(() -> navigateToList(view, data, title));
+            ((MiroNorActivity)getActivity()).showAds(() -> {
+                if(getView() == null){
+                    return;
+                }
+                navigateToList(getView(), data, title);
+            });
 
         });
         if(getContext() == null){
