@@ -1,5 +1,6 @@
 package com.mironor.ui.list;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,6 +100,7 @@ public class WhStickerListFragment extends Fragment {
 
     private void addWh(Sticker s) {
         if (getContext() == null || getActivity() == null) return;
+        Activity activity = getActivity();
         // The download is skipped when a pack with this id is already on disk.
         if (StickerFileHelper.isDownloaded(getActivity(), s.getId())) return;
 
@@ -107,13 +109,13 @@ public class WhStickerListFragment extends Fragment {
         binding.whPacketTopLayout.progress.setText(R.string.wh_download_starting);
 
         WhStickerHelper.downloadStickerPack(getContext(), s, text -> {
-            binding.whPacketTopLayout.progress.setText(text);
+            if (binding != null) binding.whPacketTopLayout.progress.setText(text);
         }, sticker -> {
-            binding.whPacketTopLayout.progress.setText(R.string.wh_download_done);
+            if (binding != null) binding.whPacketTopLayout.progress.setText(R.string.wh_download_done);
             // Only the in-memory sticker is marked; the pack is then handed to WhStickerProvider
             // for installation.
             s.setAdded(true);
-            WhStickerProvider.addStickerPack(getActivity(), sticker);
+            WhStickerProvider.addStickerPack(activity, sticker);
         });
     }
 }
