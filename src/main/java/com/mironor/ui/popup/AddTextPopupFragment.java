@@ -21,6 +21,10 @@ public class AddTextPopupFragment extends DialogFragment {
     private WhAddTextPopupBinding binding;
     private final OnAddTextListener onAddTextListener;
 
+    public AddTextPopupFragment() {
+        this.onAddTextListener = null;
+    }
+
     public AddTextPopupFragment(OnAddTextListener onAddTextListener) {
         this.onAddTextListener = onAddTextListener;
     }
@@ -67,7 +71,7 @@ public class AddTextPopupFragment extends DialogFragment {
         binding.textAdd.setOnClickListener(v -> {
             // Empty text is still passed on. The dialog closes whether or not the listener was
             // called.
-            if (binding.editText.getText() != null) {
+            if (binding.editText.getText() != null && onAddTextListener != null) {
                 String t = binding.editText.getText().toString();
                 onAddTextListener.onTextAdded(t);
             }
