@@ -44,6 +44,10 @@ public class DisplayPopupFragment extends DialogFragment implements View.OnClick
         this.onPopupListener = onPopupListener;
     }
 
+    public DisplayPopupFragment() {
+        this.onPopupListener = null;
+    }
+
     @Override
     public View onCreateView(
             @NonNull LayoutInflater inflater, ViewGroup container,
@@ -155,7 +159,7 @@ public class DisplayPopupFragment extends DialogFragment implements View.OnClick
             // The popup is dismissed before the listener runs, so any navigation starts with the
             // popup already closing.
             dismissAllowingStateLoss();
-            onPopupListener.onEditRequested();
+            if (onPopupListener != null) onPopupListener.onEditRequested();
         }
     }
 
