@@ -54,7 +54,7 @@ class ITranslator(
             val stream: InputStream = context.resources.openRawResource(
                 apiCredentials
             )
-            val myCredentials: GoogleCredentials = GoogleCredentials.fromStream(stream)
+            val myCredentials: GoogleCredentials = stream.use { GoogleCredentials.fromStream(it) }
             val translateSettings: TranslateOptions =
                 TranslateOptions.newBuilder().setCredentials(myCredentials).build()
 
@@ -120,11 +120,11 @@ class ITranslator(
                 // Recording the pair after a successful download makes later calls skip the cloud.
                 pref.addModels(dicQueue[0], dicQueue[1])
                 // && binds tighter than ||, so with no credentials resource (0) on-device
-                // translation always runs.
-                if (!hasTranslator && pref.containsModel(
+                // translation runs for any non-empty text.
+                if (translatableText.isNotEmpty() && (!hasTranslator && pref.containsModel(
                         dicQueue[0], dicQueue[1]
-                    ) || apiCredentials == 0
-                ) translate(translatableText, options)
+                    ) || apiCredentials == 0)
+                ) translate(translatableText, options) else options.close()
 
                 listener?.onPrepared()
                     Log.d(TAG, "prepareTranslation: addOnSuccessListener finished"
@@ -132,8 +132,10 @@ class ITranslator(
             }.addOnFailureListener { exception ->
                 Log.d(TAG, "prepareTranslation: exception.message:${exception.message}"
                 )
+                options.close()
                 listener?.onPrepareFailed()
             }.addOnCanceledListener {
+                options.close()
                 listener?.onPrepareCancelled()
             }
 
@@ -161,6 +163,7 @@ class ITranslator(
         }.addOnFailureListener {
             listener?.onError(it.localizedMessage)
         }
+        res.addOnCompleteListener { translator.close() }
 
     }
 
