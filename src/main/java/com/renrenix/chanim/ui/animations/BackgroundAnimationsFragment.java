@@ -120,7 +120,7 @@ public class BackgroundAnimationsFragment extends Fragment {
         Consumer<Boolean> onDownloadComplete =  (result) -> {
             // Completion can arrive after the fragment has left, and the binding must not be
             // touched then.
-            if (getContext() == null || isRemoving()) {
+            if (getContext() == null || isRemoving() || binding == null) {
                 // Fragment detached or being removed.
                 return;
             }
