@@ -75,7 +75,7 @@ public class MainFragment extends Fragment {
 
         // Each new PagingData replaces the adapter's current list.
         mViewModel.getPagingData().observe(getViewLifecycleOwner(), it -> {
-            animationsAdapter.submitData(getLifecycle(), it);
+            animationsAdapter.submitData(getViewLifecycleOwner().getLifecycle(), it);
         });
 
         binding.back.setOnClickListener(v -> getActivity().onBackPressed());
