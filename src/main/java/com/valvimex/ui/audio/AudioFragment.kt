@@ -70,7 +70,7 @@ class AudioFragment : ViewCacheFragment(LayoutIds.es_fragment_audio),
         MediaUtils.downloadVideo(rootView.context, sample.url) {
             // The download callback can arrive after the view is gone, so return before touching
             // binding.
-            if (!ActivityCheck.isAlive(rootView.context)) return@downloadVideo
+            if (!ActivityCheck.isAlive(rootView.context) || view == null) return@downloadVideo
             binding.frameLayout.visibility = View.GONE
 
             if (it != null && it.exists()) {
@@ -126,7 +126,7 @@ class AudioFragment : ViewCacheFragment(LayoutIds.es_fragment_audio),
             // Observing with viewLifecycleOwner stops updates once the view is destroyed; a null
             // emission throws at it!!.
             galleryViewModel.getMediaFor(GalleryCategory.Tab.SOUNDS).observe(viewLifecycleOwner) {
-                sampleAdapter.submitData(lifecycle, it!!)
+                sampleAdapter.submitData(viewLifecycleOwner.lifecycle, it!!)
             }
             addButton.setOnClickListener { onPreviewClick(view, it) }
             progressInclude.txtProgress.setText(StringResources.exo_download_downloading)
