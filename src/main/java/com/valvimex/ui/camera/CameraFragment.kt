@@ -88,6 +88,7 @@ class CameraFragment : BaseFragment(LayoutIds.es_fragment_camera) {
     }
 
     private fun onModeToggleClick(view: View) {
+        if (binding.captureButton.isSelected) return
         fileType = if (fileType == FileType.IMAGE) FileType.VIDEO else FileType.IMAGE
         val isImage = fileType == FileType.IMAGE
         val drawableResId = if (isImage) DrawableIds.es_btn_photo else DrawableIds.es_btn_video
