@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.paging.LoadState
 import base.BaseFragment
 import com.valvimex.EmojiSoundsActivity
 import com.valvimex.databinding.EsFragmentHomeBinding
@@ -56,20 +57,20 @@ class HomeFragment : BaseFragment(LayoutIds.es_fragment_home), BaseItemAdapter.I
         val adapter = SampleAdapter(this, FileType.VIDEO)
 
         viewModel.samples(AudioTrimToResultDirections.Source.SAMPLE).observe(viewLifecycleOwner) {
-            // Paged data is submitted against the fragment's lifecycle, while the observation
+            // Paged data is submitted against the view's lifecycle, and the observation
             // itself ends with the view.
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         binding.btnAdd.setOnClickListener { onMediaButtonClick(it) }
 
         binding.rvSamples.adapter = adapter
 
-        // Hide the progress indicator once the adapter reports any load state
+        // Hide the progress indicator once the refresh is no longer loading
         adapter.loadStateFlow.asLiveData().observe(viewLifecycleOwner) {
-            // Only the first emission matters here; nothing in this screen makes the indicator
+            // Only the first finished refresh matters here; nothing in this screen makes the indicator
             // visible again.
-            binding.mProgress.visibility = View.GONE
+            if (it.refresh !is LoadState.Loading) binding.mProgress.visibility = View.GONE
         }
     }
 }
