@@ -148,7 +148,7 @@ class MediaFragment :
 
         val mediaBinding = requireBinding() as EsFragmentMediaBinding
         mediaBinding.setViewModel(viewModel)
-        mediaBinding.lifecycleOwner = this
+        mediaBinding.lifecycleOwner = viewLifecycleOwner
 
 
         val videos = viewModel.pagedVideos(SampleQuery.VideoFilter.VIDEOS_WITHOUT_SOUNDS)
