@@ -121,6 +121,12 @@ class TrimFragment : BaseTrimFragment(R.layout.es_fragment_trim),
         player = exoPlayer
     }
 
+    override fun onDestroyView() {
+        player?.release()
+        player = null
+        super.onDestroyView()
+    }
+
     // Restarts playback once a seek has finished
     override fun onSeekComplete(mediaPlayer: MediaPlayer?) {
         mediaPlayer?.pause()
