@@ -86,6 +86,7 @@ abstract class VideoPlayerFragment<T : ViewDataBinding>(
         // With no URL or a finishing activity the player stays null, and every later player call
         // here becomes a no-op.
         if (activity.canBeUsed() && videoUrl != null) {
+            player?.release()
             player = ExoPlayer.Builder(activity!!)
                 .build()
                 .also { exoPlayer ->
@@ -127,5 +128,11 @@ abstract class VideoPlayerFragment<T : ViewDataBinding>(
     override fun onStop() {
         super.onStop()
         player?.pause()
+    }
+
+    override fun onDestroyView() {
+        player?.release()
+        player = null
+        super.onDestroyView()
     }
 }
