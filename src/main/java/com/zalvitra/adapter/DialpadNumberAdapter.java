@@ -29,7 +29,7 @@ public class DialpadNumberAdapter extends RecyclerView.Adapter<DialpadNumberAdap
             new Pair<>('4', "GHI"),
             new Pair<>('5', "JKL"),
             new Pair<>('6', "MNO"),
-            new Pair<>('7', "PRS"),
+            new Pair<>('7', "PQRS"),
             new Pair<>('8', "TUV"),
             new Pair<>('9', "WXYZ"),
             new Pair<>('*', ""),
