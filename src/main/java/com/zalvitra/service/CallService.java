@@ -43,7 +43,10 @@ public class CallService extends InCallService implements CallActions {
     private final Call.Callback callCallback = new Call.Callback() {
         @Override
         public void onStateChanged(Call call, int state) {
-            if (call == currentCall) publish(call, state);
+            // While another call remains, the end of this one is published from onCallRemoved.
+            if (call == currentCall && (toCallState(state) != CallState.DISCONNECTED || getCalls().size() < 2)) {
+                publish(call, state);
+            }
         }
     };
 
@@ -87,8 +90,15 @@ public class CallService extends InCallService implements CallActions {
     public void onCallRemoved(Call call) {
         call.unregisterCallback(callCallback);
         if (call == currentCall) {
-            publish(call, Call.STATE_DISCONNECTED);
             currentCall = null;
+            for (Call other : getCalls()) {
+                if (other != call) currentCall = other;
+            }
+            if (currentCall != null) {
+                publish(currentCall, currentCall.getState());
+            } else {
+                publish(call, Call.STATE_DISCONNECTED);
+            }
         }
     }
 
