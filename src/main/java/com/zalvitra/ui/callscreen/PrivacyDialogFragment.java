@@ -146,7 +146,9 @@ public class PrivacyDialogFragment extends BottomSheetDialogFragment {
     private void confirmAndDismiss() {
         // The callback comes only from setCallback, which showIfNeeded calls before showing the
         // dialog.
-        callback.onGranted();
+        if (callback != null) {
+            callback.onGranted();
+        }
         dismissAllowingStateLoss();
     }
 
