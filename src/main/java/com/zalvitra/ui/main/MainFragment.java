@@ -162,7 +162,7 @@ public class MainFragment extends Fragment {
      */
     private void updateTorchIcon() {
         boolean torch = AppSetup.getBoolean("call_screen_torch", true);
-        if (isDarkMode) {
+        if (!isDarkMode) {
             binding.flash.setBackgroundResource(
                     torch ?
                             DrawableIds.light_ic_flash_notifs_active :
@@ -336,10 +336,10 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * Binds to the fragment's own lifecycle, not the view's.
+     * Binds to the view's lifecycle, not the fragment's own.
      */
     private void attachAdapterLifecycle(PagingData<CallScreen> s) {
-        adapter.submitData(getLifecycle(), s);
+        adapter.submitData(getViewLifecycleOwner().getLifecycle(), s);
     }
 
     private void showCallScreenDirect(CallScreen screen) {
