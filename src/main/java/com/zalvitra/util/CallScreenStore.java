@@ -110,7 +110,7 @@ public abstract class CallScreenStore {
 	 */
 	public static void removeCallScreen(CallScreen screen) {
 		String deleteId = screen.getIdForFile();
-		AppSetup.putString("call_buttons", "");
+		AppSetup.putInt("call_buttons" + deleteId, 0);
 
 		if (deleteId.equals(getDefaultCallScreenId()))
 			AppSetup.putString("call_screen", "");
