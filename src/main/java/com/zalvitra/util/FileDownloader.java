@@ -50,14 +50,15 @@ public class FileDownloader {
 			if (url.contains("content://")) {
 				UriCopyUtil.copyUriToFile(activity, Uri.parse(url), file);
 			} else {
-				InputStream input = new URL(url).openStream();
-				DataInputStream dataInput = new DataInputStream(input);
-				int length;
-				byte[] b = new byte[1024];
-				FileOutputStream output = new FileOutputStream(file);
+				try (InputStream input = new URL(url).openStream();
+						DataInputStream dataInput = new DataInputStream(input);
+						FileOutputStream output = new FileOutputStream(file)) {
+					int length;
+					byte[] b = new byte[1024];
 
-				while ((length = dataInput.read(b)) > 0) {
-					output.write(b, 0, length);
+					while ((length = dataInput.read(b)) > 0) {
+						output.write(b, 0, length);
+					}
 				}
 			}
 
