@@ -22,6 +22,10 @@ public class NumberView extends LinearLayout {
     TextView textView;
     TextView numberView;
 
+    public NumberView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public NumberView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
