@@ -83,7 +83,11 @@ public class ItemSubscFeaturesBindingImpl extends ItemSubscFeaturesBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.featureText.setText(idString);
+            if (idString != 0) {
+                this.featureText.setText(idString);
+            } else {
+                this.featureText.setText(null);
+            }
         }
     }
 
