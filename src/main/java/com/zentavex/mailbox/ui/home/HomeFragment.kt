@@ -25,6 +25,7 @@ import com.zentavex.mailbox.models.MainMenu2
 class HomeFragment : BaseFragment(), (MainMenu) -> Unit {
     private lateinit var homeViewModel: HomeViewModel
     private var binding: FragmentHomeBinding? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     private companion object {
         /**
          * Only the four listed entries open a screen; any other entry does nothing. Each call
@@ -64,6 +65,7 @@ class HomeFragment : BaseFragment(), (MainMenu) -> Unit {
         val transformer = MarginPageTransformer(30)
         requireBinding().pager.setPageTransformer(transformer)
         // Endless paging: the first and last items are copies, so jump to the real item once scrolling settles
+        pageCallback?.let { requireBinding().pager.unregisterOnPageChangeCallback(it) }
         requireBinding().pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -79,7 +81,7 @@ class HomeFragment : BaseFragment(), (MainMenu) -> Unit {
                     }
                 }
             }
-        })
+        }.also { pageCallback = it })
         // Order matters: after prepending, index 1 is the original first item. For example,
         // [a,b,c,d] becomes [d,a,b,c,d,a]. An empty list throws here.
         items.add(0, items.get(items.size - 1))
