@@ -41,11 +41,11 @@ class ConsentTracker(
         private var instance: ConsentTracker? = null
 
         /**
-         * The first caller's context is kept. Later calls ignore their own context.
+         * The first caller's application context is kept. Later calls ignore their own context.
          */
         fun getOrCreate(context: Context): ConsentTracker? {
             if (instance == null) {
-                instance = ConsentTracker(context)
+                instance = ConsentTracker(context.applicationContext)
             }
             return instance
         }
