@@ -327,10 +327,11 @@ class EdgeColorViewModel(application: Application) : AndroidViewModel(applicatio
         return viewModelScope.launch {
             ApiProvider.api.wpModels.enqueue(object : Callback<List<WallpaperModel>> {
                 override fun onResponse(call: Call<List<WallpaperModel>>, response: Response<List<WallpaperModel>>) {
-                    // A non-2xx response or an empty body posts nothing. Observers then keep
-                    // seeing no value, not an error.
+                    // A non-2xx response or an empty body posts an error carrying the status code.
                     if (response.isSuccessful && response.body() != null) {
                         filteredColors.postValue(Resource.success(response.body()!!))
+                    } else {
+                        filteredColors.postValue(Resource.error("HTTP ${response.code()}", null))
                     }
                 }
 
