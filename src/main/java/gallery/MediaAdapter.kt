@@ -37,6 +37,7 @@ class MediaAdapter(
         holder.binding.imgPlaying.visibility = if (position == selected) View.VISIBLE else View.INVISIBLE
         holder.itemView.setOnClickListener {
             val pos = holder.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             val old = selected
             selected = pos
             if (old != RecyclerView.NO_POSITION) notifyItemChanged(old)
