@@ -168,6 +168,7 @@ public class PrineRelFyberFullScreenAdapter extends PrineRelFullScreenInterface 
                 config.setGender(InneractiveUserConfig.Gender.FEMALE);
                 break;
         }
+        request.setUserParams(config);
 
         mSpot.requestAd(request);
     }
