@@ -35,11 +35,11 @@ public class PrineRelFyberInitAdapter extends PrineRelAdNetworkInitInterface {
 
     @Override
     public void initialize(Activity activity, String[] params) {
-        // Marked as started before the asynchronous result; the success flag is set only in the
-        // callback.
+        // Marked as started before the asynchronous result; the success flag is set in the
+        // callback, or at once when the SDK was already initialized.
         setAsInitialized();
-        // If the SDK was already initialized, neither success nor failure listeners are notified
-        // from this call.
+        // If the SDK was already initialized, success is reported directly without a new
+        // initialize call.
         if (!InneractiveAdManager.wasInitialized()) {
             // params must hold at least one element; params[0] is handed to the SDK as given.
             InneractiveAdManager.initialize(PrineRel.getInstance().getContext(), params[0], new OnFyberMarketplaceInitializedListener() {
@@ -65,6 +65,9 @@ public class PrineRelFyberInitAdapter extends PrineRelAdNetworkInitInterface {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            isInitAdNetworkCompletedSuccessfully = true;
+            sendSuccessToInitListeners();
         }
 
     }
