@@ -13,7 +13,7 @@ class RingtoneListCallback(
         call: Call<List<RingtoneModel>>,
         response: Response<List<RingtoneModel>>
     ) {
-        // A failed response or a null body leaves the state unchanged, still Loading.
+        // A failed response or a null body sets the state to Error.
         when {
             response.isSuccessful && response.body() != null -> {
                 response.body()?.let { list ->
@@ -24,6 +24,7 @@ class RingtoneListCallback(
                     }
                 }
             }
+            else -> viewModel.uiState.value = RingtoneState.Error(response.message())
         }
     }
     override fun onFailure(call: Call<List<RingtoneModel>>, t: Throwable) {
