@@ -102,7 +102,7 @@ class IdleTicker private constructor(private val capacity: Int) : Runnable, Idle
                 }
             }
         }
-        val elapsedNanos = currentTimeNanos - lastTickNanos
+        val elapsedNanos = if (lastTickNanos == 0L) 0L else currentTimeNanos - lastTickNanos
         // Slots receive the delta measured on the previous pass, and the first pass passes 0.0.
         // Example: 33,000,000 ns elapsed gives 0.033 s.
         lastDeltaSeconds = elapsedNanos / 1000000000.0
