@@ -56,7 +56,7 @@ object MediaEditor {
         // command to join image and voice; -fflags +shortest with a large interleave delay makes
         // -shortest end the looped picture with the sound (the encoder's buffered frames ran on)
         val imageCommand =
-            "-loop 1 -i $videoOrImageFilePath -i $audioFile -c:v libx264 -tune stillimage -c:a aac -b:a 192k -filter:v \"scale=720:-2\" -pix_fmt yuv420p -shortest -fflags +shortest -max_interleave_delta 100M ${tempFile.absolutePath}"
+            "-loop 1 -i \"$videoOrImageFilePath\" -i \"$audioFile\" -c:v libx264 -tune stillimage -c:a aac -b:a 192k -filter:v \"scale=720:-2\" -pix_fmt yuv420p -shortest -fflags +shortest -max_interleave_delta 100M \"${tempFile.absolutePath}\""
 
         // command to join video and audio
         val duration: Long = if(fileType == FileType.VIDEO) getMediaDuration(videoOrImageFilePath)
@@ -66,7 +66,7 @@ object MediaEditor {
         // and the first audio stream of the second. -t cuts at the video length in whole seconds,
         // e.g. 7800 ms gives 7.
         val videoCommand =
-            "-i $videoOrImageFilePath -i $audioFile -c:v copy -c:a aac -map 0:v:0 -map 1:a:0 -t ${TimeUnit.MILLISECONDS.toSeconds(duration)} ${tempFile.absolutePath}"
+            "-i \"$videoOrImageFilePath\" -i \"$audioFile\" -c:v copy -c:a aac -map 0:v:0 -map 1:a:0 -t ${TimeUnit.MILLISECONDS.toSeconds(duration)} \"${tempFile.absolutePath}\""
 
         // Any type other than IMAGE, including AUDIO, uses the video command.
         val command: String = if(fileType == FileType.IMAGE) imageCommand else videoCommand
@@ -123,7 +123,7 @@ object MediaEditor {
             tempFile.delete()
         val endTime = GalleryBindingAdapter.formatDuration(end)
         val startTime = GalleryBindingAdapter.formatDuration(start)
-        val cmd = "-ss $startTime -to $endTime -i ${file.absolutePath} -c:v mpeg4 ${tempFile.absolutePath}"
+        val cmd = "-ss $startTime -to $endTime -i \"${file.absolutePath}\" -c:v mpeg4 \"${tempFile.absolutePath}\""
         // Re-encodes to mpeg4. Progress is measured against the cut span, e.g. 5000 to 20000 gives
         // 15000 ms.
         runFfmpeg(end - start, context, onProcess, cmd, onReady, tempFile)
