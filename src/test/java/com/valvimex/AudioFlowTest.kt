@@ -8,6 +8,7 @@ import app.emoji.ViewIds
 import com.aghajari.axvideotimelineview.AXVideoTimelineView
 import com.valvimex.EmojiTestSupport.nav
 import com.valvimex.EmojiTestSupport.waitFor
+import app.media.MediaEditor
 import com.valvimex.model.FileType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.util.TimeZone
 
 /** Choose a sound (backend list or a recording), then trim it. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +114,22 @@ class AudioFlowTest : EmojiTest() {
         val args = nav(activity).currentBackStackEntry!!.arguments!!
         assertEquals("/media/photo.jpg", args.getString("croppedMedia"))
         assertEquals(3000.0, EmojiTestSupport.durationMs(File(args.getString("audioFilePath")!!)).toDouble(), 300.0)
+    }
+
+    @Test
+    fun audioTrimCutsTheRangeOnADeviceInAHalfHourTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val activity = EmojiTestSupport.start()
+            val sound = EmojiTestSupport.audio(File(activity.cacheDir, "tone.mp3"), 4)
+            var trimmed: File? = null
+            var done = false
+            MediaEditor.trimAudio(activity, sound, 1000, 4000, {}) { trimmed = it; done = true }
+            waitFor { done }
+            assertEquals(3000.0, EmojiTestSupport.durationMs(trimmed!!).toDouble(), 300.0)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
