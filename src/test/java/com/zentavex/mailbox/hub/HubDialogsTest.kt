@@ -46,6 +46,8 @@ class HubDialogsTest {
     fun tearDown() {
         ServerConfig.baseUrlOverride = null
         server.shutdown()
+        // The our-apps client keeps the API it built first, on the first test's server.
+        Class.forName("com.github.lanvotor.our_apps.api.RetrofitClient").getDeclaredField("api").apply { isAccessible = true }.set(null, null)
     }
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -119,6 +121,28 @@ class HubDialogsTest {
         redirect.requireView().findViewById<View>(ViewIds.btnOk)!!.performClick()
         val store = shadowOf(activity.application).nextStartedActivity
         assertEquals("https://example.org/notes", store.dataString)
+    }
+
+    @Test
+    fun exitDialogHidesOurAppsWhenTheServerListsNone() {
+        server.enqueue(MockResponse().setBody("""[{"link":"https://example.org/all","apps":[]}]"""))
+        ServerConfig.baseUrlOverride = server.url("/").toString()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val activity = hub()
+        activity.supportFragmentManager.fragments.filterIsInstance<RemoveAdsDialogFragment>().forEach { it.finishAndNotify() }
+        ExitDialog.Builder(activity).apply {
+            withState(BaseExitDialog.ExitState(object : AdSlot.NativeAdListener {
+                override fun showNative(act: android.app.Activity, nativeLayout: android.widget.LinearLayout) {}
+            }).apply { setColor(R.color.exit_main_color) })
+        }.show()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitDialog>().single()
+        assertEquals("/v1/apps", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        val apps = dialog.requireView().findViewById<View>(ViewIds.layGaldeRel)!!
+        repeat(50) { if (apps.visibility != View.GONE) { Thread.sleep(100); idle(100) } }
+        assertEquals(View.GONE, apps.visibility)
     }
 
     @Test
