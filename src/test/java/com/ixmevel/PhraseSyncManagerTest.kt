@@ -91,6 +91,17 @@ class PhraseSyncManagerTest {
         PhraseTestSupport.waitFor("the stamp") { stamp() > 0L }
     }
 
+    @Test
+    fun aFailedWordsFetchKeepsTheCopyStaleAfterThePhrasesAreStored() {
+        startSync(PhraseTestSupport.server(words = "not a list"))
+
+        PhraseTestSupport.waitFor("the stored phrases and the error toast") {
+            repo.getCategoriesOffMain("allPhrases").isNotEmpty() && ShadowToast.getTextOfLatestToast() != null
+        }
+        Thread.sleep(500)
+        assertEquals(0L, stamp())
+    }
+
     /** Room refuses queries on the main thread, where the test runs. */
     private fun PhraseRepository.getCategoriesOffMain(mode: String) =
         runBlocking(Dispatchers.IO) { getCategories(mode) }
