@@ -188,6 +188,7 @@ class NewFragment : Fragment(R.layout.fragment_gif_new) {
 
     private fun showPopUp(itemView: View, content: GifSubContent) {
         textGifName.text = content.title
+        placeholderLottie.visibility = View.VISIBLE
 
         // Load Gif
         Glide.with(itemView)
