@@ -13,10 +13,11 @@ internal class CategoriesCallback(private val viewModel: HomeViewModel) :
         call: Call<List<CategoryModel>>,
         response: Response<List<CategoryModel>>
     ) {
-        // Only a successful response with a body changes the state. Other responses leave it as it
-        // was.
+        // A successful response with a body gives Success. Other responses give Error.
         if (response.isSuccessful && response.body() != null) {
             viewModel._categoryList.value = CategoryState.Success(response.body()!!)
+        } else {
+            viewModel._categoryList.value = CategoryState.Error(response.message())
         }
     }
 
