@@ -204,6 +204,14 @@ class GifModuleTest {
     }
 
     @Test
+    fun tappingATabTurnsThePagerToItsPage() {
+        open()
+        view<TabLayout>(R.id.gif_tab_layout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, view<ViewPager2>(R.id.gif_view_pager).currentItem)
+    }
+
+    @Test
     fun offlineShowsTheNoticeInsteadOfTheLists() {
         open()
         val manager = app.getSystemService(ConnectivityManager::class.java)
@@ -265,6 +273,15 @@ class GifModuleTest {
         tapGif(2)
         assertEquals("dancing-3 title", popup().findViewById<TextView>(R.id.text_gif_name)!!.text.toString())
         activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backAfterADownloadLeavesAtOnce() {
+        open()
+        tapGif(0)
+        popup().findViewById<View>(R.id.text_download)!!.performClick()
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
