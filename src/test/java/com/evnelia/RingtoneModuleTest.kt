@@ -67,6 +67,7 @@ class RingtoneModuleTest {
     private val host = Host()
     private val wav = ByteArray(64) { it.toByte() }
     private var categoriesFail = false
+    private var categoriesStatus = 200
     private lateinit var controller: ActivityController<RingtoneActivity>
     private val activity get() = controller.get()
 
@@ -77,7 +78,7 @@ class RingtoneModuleTest {
                 val base = server.url("/ringtones/files/").toString()
                 return when (request.requestUrl!!.encodedPath) {
                     "/ringtones/v1/categories" -> if (categoriesFail) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
-                    else MockResponse().setBody(
+                    else MockResponse().setResponseCode(categoriesStatus).setBody(
                         """[{"name":"Classic","key":"classic","source":"","lightModeSource":"","name_map":{"en":"Classic"}},
                            {"name":"Nature","key":"nature","source":"","lightModeSource":"","name_map":{"en":"Nature"}}]"""
                     )
@@ -208,6 +209,14 @@ class RingtoneModuleTest {
         openFromHub()
 
         waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("error:") == true }
+    }
+
+    @Test
+    fun categoryRequestWithAServerErrorShowsTheError() {
+        categoriesStatus = 500
+        openFromHub()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "error:Server Error" }
     }
 
     @Test
