@@ -350,6 +350,17 @@ class StickersModuleTest {
     }
 
     @Test
+    fun packListAddFinishesAfterTheListIsLeft() {
+        openPackList()
+        find<View>(R.id.wh_packet_top_layout).child<View>(R.id.action_wh).performClick()
+        find<View>(R.id.back).performClick()
+        idle()
+        assertEquals(R.id.whCategoryFragment, nav().currentDestination!!.id)
+        waitUntil { StickerFileHelper.isPackAdded(app, "pack_one") }
+        assertWhatsAppAsked("pack_one", "Happy cats")
+    }
+
+    @Test
     fun previewDownloadsToTheGallerySharesAndOpensTheTextEditor() {
         openPackList()
         list().at(0).performClick()
