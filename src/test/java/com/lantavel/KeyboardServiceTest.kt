@@ -82,6 +82,19 @@ class KeyboardServiceTest {
     }
 
     @Test
+    fun translateTakesInTheSelectedText() {
+        val seen = ArrayList<String>()
+        KeyboardService.setTranslationCallback { source, result -> seen.add("$source=$result") }
+        start()
+        "hello".forEach { press(it.code) }
+        editor.setSelection(0, 2)
+        input.requireViewById<TextView>(R.id.kb_translate_button).performClick()
+        await { seen.isNotEmpty() }
+        assertEquals(listOf("hello=hola"), seen)
+        assertEquals("hola", editor.text.toString())
+    }
+
+    @Test
     fun aPairWithoutAModelReportsAFailedTranslation() {
         TranslatePrefs.create(service).setOutputIndex(Language.all().indexOfFirst { it.code == "fr" })
         start()
