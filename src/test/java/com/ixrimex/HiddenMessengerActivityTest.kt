@@ -110,6 +110,21 @@ class HiddenMessengerActivityTest {
     }
 
     @Test
+    fun accessRevokedAfterItsGrantBringsTheSamplesBack() {
+        skipTutorial()
+        val controller = open()
+        val activity = controller.get()
+        grantAccess()
+        controller.pause().resume()
+        await { activity.findViewById<View>(Ids.not_found)?.visibility == View.VISIBLE }
+
+        android.provider.Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
+        controller.pause().resume()
+        await { activity.list(Ids.conversation_recycler_view).adapter?.itemCount == 2 }
+        assertEquals(listOf("Anna", "Marco"), activity.list(Ids.conversation_recycler_view).texts(IdRes.name))
+    }
+
+    @Test
     fun leavingTheSheetWithoutAccessClosesTheModule() {
         skipTutorial()
         val activity = open().get()
