@@ -150,6 +150,26 @@ class CallServiceTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun aSecondCallThatIsRejectedLeavesTheScreenOnTheCallStillInProgress() {
+        AppSetup.putBoolean("after_call_enabled", false)
+        val activity = incomingCall()
+        changeState(Call.STATE_ACTIVE)
+        val first = service.currentCall
+        // Telecom adds a waiting call, then reports it disconnected once it is rejected.
+        val waiting = { state: Int -> ParcelableCall.ParcelableCallBuilder().setId("2").setState(state)
+            .setHandle(Uri.parse("tel:+15550199")).setCannedSmsResponses(emptyList())
+            .setChildCallIds(emptyList()).setConferenceableCallIds(emptyList()).createParcelableCall() }
+        shadowOf(service).addCall(waiting(Call.STATE_RINGING))
+        shadowOf(Looper.getMainLooper()).idle()
+        ReflectionHelpers.getField<Handler>(service, "mHandler").obtainMessage(3, waiting(Call.STATE_DISCONNECTED)).sendToTarget()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(first, service.currentCall)
+        assertFalse(activity.isFinishing)
+        assertEquals("Call in progress", text(activity, R.id.call_status))
+    }
+
     /** A contact for the caller's number. */
     class Contacts : ContentProvider() {
         override fun onCreate() = true
