@@ -58,6 +58,24 @@ class AudioFlowTest : EmojiTest() {
     }
 
     @Test
+    fun goingBackWhileTheChosenSoundDownloadsKeepsTheAppRunning() {
+        val beep = EmojiTestSupport.audio(File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "beep.mp3"), 1)
+        answers["/v1/sounds"] = json("""[{"id":"Beep","url":"${server.url("/beep.mp3")}","thumbnail":""}]""")
+        answers["/beep.mp3"] = file(beep)
+        val activity = soundScreen()
+        val list = activity.findViewById<RecyclerView>(ViewIds.rvAudio)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<android.view.View>(ViewIds.btnAdd)!!.performClick()
+        nav(activity).popBackStack()
+        // The download ends after the sound screen is gone; its callback must not touch the old view.
+        waitFor { File(activity.cacheDir, "Temp/emoji_video.mp4").length() == beep.length() }
+
+        assertEquals(ViewIds.homeFragment, nav(activity).currentDestination?.id)
+    }
+
+    @Test
     fun aRecordedVoiceGoesToTheAudioTrim() {
         val activity = soundScreen()
         shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true)
