@@ -36,7 +36,8 @@ class CameraTest : EmojiTest() {
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
 
+        // The mode stays video while the recording runs.
         type.performClick()
-        assertEquals(activity.getString(app.emoji.StringResources.utils_image), type.text.toString())
+        assertEquals(activity.getString(app.emoji.StringResources.utils_video), type.text.toString())
     }
 }
