@@ -53,6 +53,7 @@ class LanguageAdapter(private val context: Context) : RecyclerView.Adapter<Langu
 
             // adapterPosition is read when the click happens, not when the row was bound.
             binding.container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The output language may not be the same as the input language
                 if (prefs.inputIndex == adapterPosition) {
                     // Selecting the current input language is refused, and the stored output index
