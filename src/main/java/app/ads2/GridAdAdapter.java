@@ -106,7 +106,7 @@ public abstract class GridAdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (positionMap.get(i) != null && (Integer) positionMap.get(i) < count) indexMap.put(positionMap.get(i), -1); //fullspan
 
             if (indexMap.get(i) != null) minus_num--;
-            else if (positionMap.get(i) == null || (Integer) positionMap.get(i) < count) indexMap.put(i, i + minus_num);
+            else indexMap.put(i, i + minus_num);
         }
         Log.d(TAG, "fillIndexForOrgPosition:" + indexMap.toString());
     }
