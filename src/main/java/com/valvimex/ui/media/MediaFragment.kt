@@ -153,7 +153,7 @@ class MediaFragment :
 
         val videos = viewModel.pagedVideos(SampleQuery.VideoFilter.VIDEOS_WITHOUT_SOUNDS)
         videos.observe(viewLifecycleOwner) { pagingData ->
-            adapter.submitData(lifecycle, pagingData)
+            adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }
 
         (requireBinding() as EsFragmentMediaBinding).progressLayout.txtProgress.setText(StringResources.exo_download_downloading)
