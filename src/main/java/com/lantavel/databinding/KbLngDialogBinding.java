@@ -36,8 +36,7 @@ public abstract class KbLngDialogBinding extends ViewDataBinding {
   @NonNull
   public static KbLngDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,8 +50,7 @@ public abstract class KbLngDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static KbLngDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,8 +62,7 @@ public abstract class KbLngDialogBinding extends ViewDataBinding {
   }
 
   public static KbLngDialogBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
