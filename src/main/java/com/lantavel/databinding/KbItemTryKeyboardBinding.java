@@ -61,8 +61,7 @@ public abstract class KbItemTryKeyboardBinding extends ViewDataBinding {
   @NonNull
   public static KbItemTryKeyboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,8 +75,7 @@ public abstract class KbItemTryKeyboardBinding extends ViewDataBinding {
 
   @NonNull
   public static KbItemTryKeyboardBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,8 +87,7 @@ public abstract class KbItemTryKeyboardBinding extends ViewDataBinding {
   }
 
   public static KbItemTryKeyboardBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
