@@ -50,8 +50,7 @@ public abstract class PhPickerBinding extends ViewDataBinding {
   @NonNull
   public static PhPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,8 +61,7 @@ public abstract class PhPickerBinding extends ViewDataBinding {
   }
 
   public static PhPickerBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static PhPickerBinding bind(@NonNull View view, @Nullable Object component) {
