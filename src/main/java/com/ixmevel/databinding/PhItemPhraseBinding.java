@@ -34,13 +34,12 @@ public abstract class PhItemPhraseBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. The deprecated four-argument form lets the caller supply one.
+   * Passes the default component. The deprecated four-argument form lets the caller supply one.
    */
   @NonNull
   public static PhItemPhraseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,8 +51,7 @@ public abstract class PhItemPhraseBinding extends ViewDataBinding {
 
   @NonNull
   public static PhItemPhraseBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,8 +66,7 @@ public abstract class PhItemPhraseBinding extends ViewDataBinding {
    * result is cast to this type.
    */
   public static PhItemPhraseBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static PhItemPhraseBinding bind(View view, Object component) {
