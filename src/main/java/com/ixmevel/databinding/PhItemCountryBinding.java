@@ -40,13 +40,12 @@ public abstract class PhItemCountryBinding extends ViewDataBinding {
   public abstract void setCountry(Country country);
 
   /**
-   * Passes a null component. The deprecated four-argument form lets the caller supply one.
+   * Passes the default component. The deprecated four-argument form lets the caller supply one.
    */
   @NonNull
   public static PhItemCountryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,8 +57,7 @@ public abstract class PhItemCountryBinding extends ViewDataBinding {
 
   @NonNull
   public static PhItemCountryBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,8 +72,7 @@ public abstract class PhItemCountryBinding extends ViewDataBinding {
    * The result is cast to this type.
    */
   public static PhItemCountryBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static PhItemCountryBinding bind(View view, Object component) {
