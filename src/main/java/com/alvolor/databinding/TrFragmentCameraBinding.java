@@ -71,16 +71,14 @@ public abstract class TrFragmentCameraBinding extends ViewDataBinding {
 
   @NonNull
   public static TrFragmentCameraBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bindView(view, null);
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TrFragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes null as the component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,9 +91,8 @@ public abstract class TrFragmentCameraBinding extends ViewDataBinding {
 
   @NonNull
   public static TrFragmentCameraBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes null as the component, with no parent and no attach.
-    return inflate(inflater, null);
+    // Passes the default component, with no parent and no attach.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
