@@ -59,16 +59,14 @@ public abstract class TrFragmentCopyDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static TrFragmentCopyDialogBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bindView(view, null);
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TrFragmentCopyDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes null as the component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,9 +78,8 @@ public abstract class TrFragmentCopyDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static TrFragmentCopyDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes null as the component, with no parent and no attach.
-    return inflate(inflater, null);
+    // Passes the default component, with no parent and no attach.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
