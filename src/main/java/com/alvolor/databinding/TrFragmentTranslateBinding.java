@@ -151,31 +151,28 @@ public abstract class TrFragmentTranslateBinding extends ViewDataBinding {
 
   @NonNull
   public static TrFragmentTranslateBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bindView(view, null);
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TrFragmentTranslateBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes null as the component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static TrFragmentTranslateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The deprecated overloads take an explicit component, and the others pass null.
+    // The deprecated overloads take an explicit component, and the others pass the default one.
     return ViewDataBinding.inflateInternal(inflater, LayoutIds.tr_fragment_translate, root, attachToRoot, component);
   }
 
   @NonNull
   public static TrFragmentTranslateBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes null as the component, with no parent and no attach.
-    return inflate(inflater, null);
+    // Passes the default component, with no parent and no attach.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
