@@ -40,17 +40,14 @@ public abstract class TrPickerSpinnerLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static TrPickerSpinnerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // The default component is looked up, but the binding is made without one.
-        DataBindingUtil.getDefaultComponent();
-        return TrPickerSpinnerLayoutBinding.inflate(inflater, null);
+        // Passes the default component.
+        return TrPickerSpinnerLayoutBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TrPickerSpinnerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Same as the one-argument inflate: the looked-up component is discarded and null is
-        // passed on.
-        DataBindingUtil.getDefaultComponent();
-        return TrPickerSpinnerLayoutBinding.inflate(inflater, parent, attachToParent, null);
+        // Same as the one-argument inflate: the default component is passed on.
+        return TrPickerSpinnerLayoutBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -68,11 +65,10 @@ public abstract class TrPickerSpinnerLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of a tr_picker_spinner_layout, and no component is passed.
+     * The view must be the root of a tr_picker_spinner_layout, and the default component is passed.
      */
     public static TrPickerSpinnerLayoutBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return TrPickerSpinnerLayoutBinding.bind(view, null);
+        return TrPickerSpinnerLayoutBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TrPickerSpinnerLayoutBinding bind(View view, Object component) {
