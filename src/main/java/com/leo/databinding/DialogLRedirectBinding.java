@@ -51,7 +51,7 @@ public abstract class DialogLRedirectBinding extends ViewDataBinding {
   }
 
   /**
-   * The component may be null. The one-argument bind passes null.
+   * The component may be null. The one-argument bind passes the default component.
    */
   public static DialogLRedirectBinding bind(@NonNull View view,
       @Nullable Object component) {
@@ -59,15 +59,13 @@ public abstract class DialogLRedirectBinding extends ViewDataBinding {
   }
 
   public static DialogLRedirectBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogLRedirectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,8 +82,7 @@ public abstract class DialogLRedirectBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogLRedirectBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
