@@ -38,22 +38,20 @@ public abstract class ItemLAppsBinding extends ViewDataBinding {
   }
 
   /**
-   * The component may be null. The one-argument bind passes null.
+   * The component may be null. The one-argument bind passes the default component.
    */
   public static ItemLAppsBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLAppsBinding)bind(component, view, LayoutIds.item_l_apps);
   }
 
   public static ItemLAppsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,8 +67,7 @@ public abstract class ItemLAppsBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemLAppsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
