@@ -110,10 +110,8 @@ public abstract class RDialogRateBinding extends ViewDataBinding {
   @NonNull
   public static RDialogRateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component's return value is discarded. The overload below receives null as the
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The overload below receives the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -127,8 +125,7 @@ public abstract class RDialogRateBinding extends ViewDataBinding {
 
   @NonNull
   public static RDialogRateBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -139,11 +136,10 @@ public abstract class RDialogRateBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view with a null component.
+   * Binds an already inflated view with the default component.
    */
   public static RDialogRateBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static RDialogRateBinding bind(View view, Object component) {
