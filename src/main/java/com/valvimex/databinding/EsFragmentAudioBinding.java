@@ -61,17 +61,15 @@ public abstract class EsFragmentAudioBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentAudioBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // A null second argument selects the overload taking a component object, so the layout gets no
+    // The default component selects the overload taking a component object, so the layout gets no
     // parent and is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EsFragmentAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,8 +88,7 @@ public abstract class EsFragmentAudioBinding extends ViewDataBinding {
   }
 
   public static EsFragmentAudioBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static EsFragmentAudioBinding bind(@NonNull View view, @Nullable Object component) {
