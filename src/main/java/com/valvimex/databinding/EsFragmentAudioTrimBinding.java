@@ -85,17 +85,15 @@ public abstract class EsFragmentAudioTrimBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentAudioTrimBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // A null second argument resolves to the component overload, so the layout gets no parent and
+    // The default component resolves to the component overload, so the layout gets no parent and
     // is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EsFragmentAudioTrimBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,8 +112,7 @@ public abstract class EsFragmentAudioTrimBinding extends ViewDataBinding {
   }
 
   public static EsFragmentAudioTrimBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static EsFragmentAudioTrimBinding bind(@NonNull View view, @Nullable Object component) {
