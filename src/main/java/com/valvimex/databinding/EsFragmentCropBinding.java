@@ -70,17 +70,15 @@ public abstract class EsFragmentCropBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentCropBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // A null second argument resolves to the component overload, so the layout gets no parent and
+    // The default component resolves to the component overload, so the layout gets no parent and
     // is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EsFragmentCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,8 +97,7 @@ public abstract class EsFragmentCropBinding extends ViewDataBinding {
   }
 
   public static EsFragmentCropBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static EsFragmentCropBinding bind(@NonNull View view, @Nullable Object component) {
