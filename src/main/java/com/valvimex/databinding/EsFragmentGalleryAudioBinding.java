@@ -35,8 +35,7 @@ public abstract class EsFragmentGalleryAudioBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads call DataBindingUtil.getDefaultComponent() before delegating; the deprecated overloads that
     // take a component do not.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,9 +48,9 @@ public abstract class EsFragmentGalleryAudioBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentGalleryAudioBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes no component; the next overload then inflates with no parent and without attaching.
-    return inflate(inflater, null);
+    // Passes the default component; the next overload then inflates with no parent and without
+    // attaching.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,9 +61,8 @@ public abstract class EsFragmentGalleryAudioBinding extends ViewDataBinding {
   }
 
   public static EsFragmentGalleryAudioBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Binds a view that is already inflated from this layout, with no component.
-    return bindLayout(view, null);
+    // Binds a view that is already inflated from this layout, with the default component.
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static EsFragmentGalleryAudioBinding bindLayout(View view, Object component) {
