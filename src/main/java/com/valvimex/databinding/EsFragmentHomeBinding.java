@@ -40,8 +40,7 @@ public abstract class EsFragmentHomeBinding extends ViewDataBinding {
   public static EsFragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Only the non-deprecated entry points call DataBindingUtil.getDefaultComponent() before delegating.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,9 +53,9 @@ public abstract class EsFragmentHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes no component, which leads to inflation with a null parent and attach set to false.
-    return inflate(inflater, null);
+    // Passes the default component, which leads to inflation with a null parent and attach set
+    // to false.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,9 +66,8 @@ public abstract class EsFragmentHomeBinding extends ViewDataBinding {
   }
 
   public static EsFragmentHomeBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Binds an already inflated home layout view with no component.
-    return bindLayout(view, null);
+    // Binds an already inflated home layout view with the default component.
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static EsFragmentHomeBinding bindLayout(View view, Object component) {
