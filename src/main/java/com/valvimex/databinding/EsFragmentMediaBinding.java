@@ -49,8 +49,7 @@ public abstract class EsFragmentMediaBinding extends ViewDataBinding {
   public static EsFragmentMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads call DataBindingUtil.getDefaultComponent() first; the deprecated overloads skip it.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,8 +61,7 @@ public abstract class EsFragmentMediaBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentMediaBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,8 +72,7 @@ public abstract class EsFragmentMediaBinding extends ViewDataBinding {
   }
 
   public static EsFragmentMediaBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bindLayout(view, null);
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static EsFragmentMediaBinding bindLayout(View view, Object component) {
