@@ -65,8 +65,7 @@ public abstract class EsFragmentResultBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads call DataBindingUtil.getDefaultComponent() before delegating; the deprecated overloads with a
     // component do not.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,9 +79,8 @@ public abstract class EsFragmentResultBinding extends ViewDataBinding {
 
   @NonNull
   public static EsFragmentResultBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes no component, so inflation uses a null parent and does not attach.
-    return inflate(inflater, null);
+    // Passes the default component, so inflation uses a null parent and does not attach.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,9 +91,8 @@ public abstract class EsFragmentResultBinding extends ViewDataBinding {
   }
 
   public static EsFragmentResultBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Binds an existing result layout view with no component.
-    return bindLayout(view, null);
+    // Binds an existing result layout view with the default component.
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static EsFragmentResultBinding bindLayout(View view, Object component) {
