@@ -71,13 +71,12 @@ public abstract class EsFragmentSaveShareBinding extends ViewDataBinding {
 
     /**
      * With attachToRoot false, the view takes layout params from root but is not added to it.
-     * Delegates with a null component.
+     * Delegates with the default component.
      */
     @NonNull
     public static EsFragmentSaveShareBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -93,8 +92,7 @@ public abstract class EsFragmentSaveShareBinding extends ViewDataBinding {
      */
     @NonNull
     public static EsFragmentSaveShareBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -105,12 +103,11 @@ public abstract class EsFragmentSaveShareBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of an es_fragment_save_share layout. Delegates with a null
+     * The view must be the root of an es_fragment_save_share layout. Delegates with the default
      * component.
      */
     public static EsFragmentSaveShareBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static EsFragmentSaveShareBinding bind(View view,
