@@ -67,13 +67,12 @@ public abstract class EsFragmentTrimBinding extends ViewDataBinding {
 
     /**
      * With attachToRoot false, the view takes layout params from root but is not added to it.
-     * Delegates with a null component.
+     * Delegates with the default component.
      */
     @NonNull
     public static EsFragmentTrimBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -89,8 +88,7 @@ public abstract class EsFragmentTrimBinding extends ViewDataBinding {
      */
     @NonNull
     public static EsFragmentTrimBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -101,11 +99,11 @@ public abstract class EsFragmentTrimBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of an es_fragment_trim layout. Delegates with a null component.
+     * The view must be the root of an es_fragment_trim layout. Delegates with the default
+     * component.
      */
     public static EsFragmentTrimBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static EsFragmentTrimBinding bind(View view,
