@@ -39,13 +39,12 @@ public abstract class EsItemAudioFileBinding extends ViewDataBinding {
 
     /**
      * With attachToRoot false, the view takes layout params from root but is not added to it.
-     * Delegates with a null component.
+     * Delegates with the default component.
      */
     @NonNull
     public static EsItemAudioFileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -61,8 +60,7 @@ public abstract class EsItemAudioFileBinding extends ViewDataBinding {
      */
     @NonNull
     public static EsItemAudioFileBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -73,11 +71,11 @@ public abstract class EsItemAudioFileBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of an es_item_audio_file layout. Delegates with a null component.
+     * The view must be the root of an es_item_audio_file layout. Delegates with the default
+     * component.
      */
     public static EsItemAudioFileBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static EsItemAudioFileBinding bind(View view,
