@@ -38,13 +38,12 @@ public abstract class EsItemGalleryFileBinding extends ViewDataBinding {
 
     /**
      * With attachToRoot false, the view takes layout params from root but is not added to it.
-     * Delegates with a null component.
+     * Delegates with the default component.
      */
     @NonNull
     public static EsItemGalleryFileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -60,8 +59,7 @@ public abstract class EsItemGalleryFileBinding extends ViewDataBinding {
      */
     @NonNull
     public static EsItemGalleryFileBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,12 +70,11 @@ public abstract class EsItemGalleryFileBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of an es_item_gallery_file layout. Delegates with a null
+     * The view must be the root of an es_item_gallery_file layout. Delegates with the default
      * component.
      */
     public static EsItemGalleryFileBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static EsItemGalleryFileBinding bind(View view,
