@@ -32,13 +32,12 @@ public abstract class EsItemMediaHeaderBinding extends ViewDataBinding {
 
     /**
      * With attachToRoot false, the view takes layout params from root but is not added to it.
-     * Delegates with a null component.
+     * Delegates with the default component.
      */
     @NonNull
     public static EsItemMediaHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -54,8 +53,7 @@ public abstract class EsItemMediaHeaderBinding extends ViewDataBinding {
      */
     @NonNull
     public static EsItemMediaHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -66,12 +64,11 @@ public abstract class EsItemMediaHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of an es_item_media_header layout. Delegates with a null
+     * The view must be the root of an es_item_media_header layout. Delegates with the default
      * component.
      */
     public static EsItemMediaHeaderBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static EsItemMediaHeaderBinding bind(View view,
