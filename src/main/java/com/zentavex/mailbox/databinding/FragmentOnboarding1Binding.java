@@ -62,8 +62,7 @@ public abstract class FragmentOnboarding1Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated entry points call androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The
     // deprecated overloads that take a component do not.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,10 +76,9 @@ public abstract class FragmentOnboarding1Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOnboarding1Binding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // With two arguments, null selects the component overload, which inflates with no parent and
-    // attachToRoot false.
-    return inflate(inflater, null);
+    // With two arguments, the default component selects the component overload, which inflates
+    // with no parent and attachToRoot false.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,10 +89,9 @@ public abstract class FragmentOnboarding1Binding extends ViewDataBinding {
   }
 
   public static FragmentOnboarding1Binding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The view must already come from fragment_onboarding_1, since the cast in bindWithComponent
     // depends on it.
-    return bindWithComponent(view, null);
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentOnboarding1Binding bindWithComponent(View _root, Object _bindingComponent) {
