@@ -64,8 +64,7 @@ public abstract class FragmentOnboarding2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The plain entry points call androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The deprecated
     // component overloads skip that call.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,10 +77,9 @@ public abstract class FragmentOnboarding2Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOnboarding2Binding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // The null component routes to the overload that inflates with no parent and attachToRoot
+    // The default component routes to the overload that inflates with no parent and attachToRoot
     // false.
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,9 +90,8 @@ public abstract class FragmentOnboarding2Binding extends ViewDataBinding {
   }
 
   public static FragmentOnboarding2Binding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // bind wraps an existing view, which must have been inflated from fragment_onboarding_2.
-    return bindWithComponent(view, null);
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentOnboarding2Binding bindWithComponent(View _root, Object _bindingComponent) {
