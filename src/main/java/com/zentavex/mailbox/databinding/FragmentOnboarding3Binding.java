@@ -69,8 +69,7 @@ public abstract class FragmentOnboarding3Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated entry points call androidx.databinding.DataBindingUtil.getDefaultComponent() first. The deprecated
     // component overloads do not.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,10 +83,9 @@ public abstract class FragmentOnboarding3Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOnboarding3Binding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // Passing null reaches the component overload, which inflates with no parent and attachToRoot
-    // false.
-    return inflate(inflater, null);
+    // Passing the default component reaches the component overload, which inflates with no parent
+    // and attachToRoot false.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,9 +96,8 @@ public abstract class FragmentOnboarding3Binding extends ViewDataBinding {
   }
 
   public static FragmentOnboarding3Binding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The view passed in must have been inflated from fragment_onboarding_3.
-    return bindWithComponent(view, null);
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentOnboarding3Binding bindWithComponent(View _root, Object _bindingComponent) {
