@@ -72,8 +72,7 @@ public abstract class FragmentRemoveAdsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated entry points call androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The
     // component overloads do not.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,9 +85,8 @@ public abstract class FragmentRemoveAdsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRemoveAdsBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // A null component selects the overload with no parent and attachToRoot false.
-    return inflate(inflater, null);
+    // The default component selects the overload with no parent and attachToRoot false.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,9 +97,8 @@ public abstract class FragmentRemoveAdsBinding extends ViewDataBinding {
   }
 
   public static FragmentRemoveAdsBinding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The view must come from fragment_remove_ads.
-    return bindWithComponent(view, null);
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentRemoveAdsBinding bindWithComponent(View _root, Object _bindingComponent) {
