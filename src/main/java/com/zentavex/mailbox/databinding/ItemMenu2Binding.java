@@ -43,8 +43,7 @@ public abstract class ItemMenu2Binding extends ViewDataBinding {
 
     @NonNull
     public static ItemMenu2Binding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bindWith(view, null);
+        return bindWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -54,8 +53,7 @@ public abstract class ItemMenu2Binding extends ViewDataBinding {
     @NonNull
     public static ItemMenu2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,8 +69,7 @@ public abstract class ItemMenu2Binding extends ViewDataBinding {
      */
     @NonNull
     public static ItemMenu2Binding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
