@@ -60,8 +60,7 @@ public abstract class ItemRemoveAdsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemRemoveAdsBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bindWith(view, null);
+        return bindWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -70,8 +69,7 @@ public abstract class ItemRemoveAdsBinding extends ViewDataBinding {
     @NonNull
     public static ItemRemoveAdsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,8 +81,7 @@ public abstract class ItemRemoveAdsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemRemoveAdsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
