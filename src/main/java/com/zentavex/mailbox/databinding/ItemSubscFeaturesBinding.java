@@ -36,8 +36,7 @@ public abstract class ItemSubscFeaturesBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSubscFeaturesBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bindWith(view, null);
+        return bindWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -46,8 +45,7 @@ public abstract class ItemSubscFeaturesBinding extends ViewDataBinding {
     @NonNull
     public static ItemSubscFeaturesBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,8 +61,7 @@ public abstract class ItemSubscFeaturesBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSubscFeaturesBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
