@@ -39,8 +39,7 @@ public abstract class NavHeaderMainStarterBinding extends ViewDataBinding {
 
     @NonNull
     public static NavHeaderMainStarterBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bindWith(view, null);
+        return bindWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -50,8 +49,7 @@ public abstract class NavHeaderMainStarterBinding extends ViewDataBinding {
     @NonNull
     public static NavHeaderMainStarterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,8 +65,7 @@ public abstract class NavHeaderMainStarterBinding extends ViewDataBinding {
      */
     @NonNull
     public static NavHeaderMainStarterBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
