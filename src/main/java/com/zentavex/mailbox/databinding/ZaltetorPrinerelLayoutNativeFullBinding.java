@@ -65,9 +65,8 @@ public abstract class ZaltetorPrinerelLayoutNativeFullBinding extends ViewDataBi
   @NonNull
   public static ZaltetorPrinerelLayoutNativeFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded. A null component is always passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is always passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,8 +80,7 @@ public abstract class ZaltetorPrinerelLayoutNativeFullBinding extends ViewDataBi
 
   @NonNull
   public static ZaltetorPrinerelLayoutNativeFullBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,8 +95,7 @@ public abstract class ZaltetorPrinerelLayoutNativeFullBinding extends ViewDataBi
    * The view's tag must be "layout/zaltetor_prinerel_layout_native_full_0", or the mapper throws.
    */
   public static ZaltetorPrinerelLayoutNativeFullBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ZaltetorPrinerelLayoutNativeFullBinding bind(@NonNull View view,
