@@ -86,8 +86,7 @@ public abstract class CallScreenStore {
 	}
 
 	public static boolean isDefaultCallScreen(CallScreen screen) {
-		return screen.getIdForFile().equals(getDefaultCallScreenId())
-				? true : false;
+		return screen.getIdForFile().equals(getDefaultCallScreenId());
 	}
 
 	public static boolean isUserCallScreen(
@@ -99,8 +98,7 @@ public abstract class CallScreenStore {
 		if (AppSetup.getMap("user_call_screen") != null) {
 			return AppSetup.getMap("user_call_screen")
 					.values()
-					.contains(screen.getIdForFile())
-					? true : false;
+					.contains(screen.getIdForFile());
 		} else return false;
 	}
 
