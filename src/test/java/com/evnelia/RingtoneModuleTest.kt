@@ -68,6 +68,8 @@ class RingtoneModuleTest {
     private val wav = ByteArray(64) { it.toByte() }
     private var categoriesFail = false
     private var categoriesStatus = 200
+    // Read once after start: MockWebServer.url() takes the lock that shutdown() holds while it waits for the dispatcher.
+    private lateinit var base: String
     private lateinit var controller: ActivityController<RingtoneActivity>
     private val activity get() = controller.get()
 
@@ -75,7 +77,6 @@ class RingtoneModuleTest {
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val base = server.url("/ringtones/files/").toString()
                 return when (request.requestUrl!!.encodedPath) {
                     "/ringtones/v1/categories" -> if (categoriesFail) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
                     else MockResponse().setResponseCode(categoriesStatus).setBody(
@@ -93,6 +94,7 @@ class RingtoneModuleTest {
             }
         }
         server.start()
+        base = server.url("/ringtones/files/").toString()
         ServerConfig.baseUrlOverride = server.url("/").toString()
     }
 

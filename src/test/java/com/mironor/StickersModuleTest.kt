@@ -101,6 +101,8 @@ class StickersModuleTest {
     }.toByteArray()
     private var categories: MockResponse? = null
     private val categoriesGate = CountDownLatch(1)
+    // Read once after start: MockWebServer.url() takes the lock that shutdown() holds while it waits for the dispatcher.
+    private lateinit var files: String
     private lateinit var controller: ActivityController<MiroNorActivity>
     private val activity get() = controller.get()
 
@@ -110,7 +112,6 @@ class StickersModuleTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val files = server.url("/files/").toString()
                 return when (request.requestUrl!!.encodedPath) {
                     "/v1/categories" -> {
                         categoriesGate.await(5, TimeUnit.SECONDS)
@@ -127,6 +128,7 @@ class StickersModuleTest {
             }
         }
         server.start()
+        files = server.url("/files/").toString()
         ServerConfig.baseUrlOverride = server.url("/").toString()
         inserted.clear()
         written = File(app.cacheDir, "gallery.bin")

@@ -193,9 +193,11 @@ class EdgeMainActivityTest {
     @Test
     fun tappedWallpaperIsDownloadedToTheBackgroundFile() {
         val mock = MockWebServer().also { server = it }
+        // Read before serving: MockWebServer.url() takes the lock that shutdown() holds while it waits for the dispatcher.
+        val wallpaperUrl = mock.url("/w.png")
         mock.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
-                "/v1/wall_papers" -> MockResponse().setBody("""[{"thumbnailUrl":"${mock.url("/w.png")}","originalUrl":"${mock.url("/w.png")}"}]""")
+                "/v1/wall_papers" -> MockResponse().setBody("""[{"thumbnailUrl":"$wallpaperUrl","originalUrl":"$wallpaperUrl"}]""")
                 else -> MockResponse().setBody(pngBytes(9, 16, Color.BLUE))
             }
         }

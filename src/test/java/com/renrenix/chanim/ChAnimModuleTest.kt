@@ -55,6 +55,8 @@ import java.io.File
 class ChAnimModuleTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
+    // Read once after start: MockWebServer.url() takes the lock that shutdown() holds while it waits for the dispatcher.
+    private lateinit var files: String
     private val events = mutableListOf<String>()
 
     /** The opener's side of the ad slot: records what is shown, runs interstitial callbacks at once. */
@@ -77,13 +79,14 @@ class ChAnimModuleTest {
                 val url = request.requestUrl!!
                 return when {
                     url.encodedPath == "/v1/anim" -> MockResponse().setHeader("Content-Type", "application/json")
-                        .setBody(if (url.queryParameter("_p") == "0") ANIMS.replace("URL/", server.url("/files/").toString()) else "[]")
+                        .setBody(if (url.queryParameter("_p") == "0") ANIMS.replace("URL/", files) else "[]")
                     url.encodedPath == "/files/a.mp4" -> MockResponse().setBody("mp4 bytes")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
         }
         server.start()
+        files = server.url("/files/").toString()
         ServerConfig.baseUrlOverride = server.url("/").toString()
     }
 
