@@ -33,25 +33,8 @@ class FavoritesAdapter() :
      * Each holder owns its own engine, created without an init listener, so readiness is never
      * checked before speak.
      */
-    private var tts: TextToSpeech = TextToSpeech(itemView.context, null)
-
-    private var ttsReleased = false
-
-    init {
-      itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) {
-          if (ttsReleased) {
-            tts = TextToSpeech(v.context, null)
-            ttsReleased = false
-          }
-        }
-
-        override fun onViewDetachedFromWindow(v: View) {
-          tts.shutdown()
-          ttsReleased = true
-        }
-      })
-    }
+    private val speech = RowSpeech(itemView)
+    private val tts: TextToSpeech get() = speech.tts
 
     fun bindPhrase(
       phrase: Favorite, listener: FavoritesFavoriteListener?

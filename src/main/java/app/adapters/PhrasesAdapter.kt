@@ -30,25 +30,8 @@ class PhrasesAdapter() :
   inner class PhraseViewHolder(val binding: PhItemPhraseBinding) :
     RecyclerView.ViewHolder(binding.root) {
     // One engine per holder, created without an init listener.
-    private var tts: TextToSpeech = TextToSpeech(itemView.context, null)
-
-    private var ttsReleased = false
-
-    init {
-      itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) {
-          if (ttsReleased) {
-            tts = TextToSpeech(v.context, null)
-            ttsReleased = false
-          }
-        }
-
-        override fun onViewDetachedFromWindow(v: View) {
-          tts.shutdown()
-          ttsReleased = true
-        }
-      })
-    }
+    private val speech = RowSpeech(itemView)
+    private val tts: TextToSpeech get() = speech.tts
 
     fun bindPhrase(
       phrase: Phrase,

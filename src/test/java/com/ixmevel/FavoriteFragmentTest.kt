@@ -65,7 +65,7 @@ class FavoriteFragmentTest {
 
         rows(favorites)[0].findViewById<TextView>(R.id.target)!!.performClick()
         val holder = favorites.findViewHolderForAdapterPosition(0)!!
-        val speech = shadowOf(holder.javaClass.getDeclaredField("tts").apply { isAccessible = true }.get(holder) as TextToSpeech)
+        val speech = shadowOf(holder.javaClass.getDeclaredMethod("getTts").apply { isAccessible = true }.invoke(holder) as TextToSpeech)
         assertEquals("Hello", speech.lastSpokenText)
         assertEquals(Locale("en"), speech.currentLanguage)
 

@@ -45,7 +45,7 @@ class PhraseFragmentTest {
 
     private fun tts(list: RecyclerView, position: Int): TextToSpeech {
         val holder = list.findViewHolderForAdapterPosition(position)!!
-        return holder.javaClass.getDeclaredField("tts").apply { isAccessible = true }.get(holder) as TextToSpeech
+        return holder.javaClass.getDeclaredMethod("getTts").apply { isAccessible = true }.invoke(holder) as TextToSpeech
     }
 
     private fun text(activity: PhraseActivity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
