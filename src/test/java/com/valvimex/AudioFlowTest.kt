@@ -38,8 +38,8 @@ class AudioFlowTest : EmojiTest() {
         return activity
     }
 
-    @Test
-    fun aChosenSoundIsDownloadedAndOpensTheAudioTrim() {
+    /** Serves one sound, "Beep", then picks it on the sound screen and presses add. */
+    private fun addTheServedBeep(): Pair<EmojiSoundsActivity, File> {
         val beep = EmojiTestSupport.audio(File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "beep.mp3"), 1)
         answers["/v1/sounds"] = json("""[{"id":"Beep","url":"${server.url("/beep.mp3")}","thumbnail":""}]""")
         answers["/beep.mp3"] = file(beep)
@@ -49,6 +49,12 @@ class AudioFlowTest : EmojiTest() {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         activity.findViewById<android.view.View>(ViewIds.btnAdd)!!.performClick()
+        return activity to beep
+    }
+
+    @Test
+    fun aChosenSoundIsDownloadedAndOpensTheAudioTrim() {
+        val (activity, beep) = addTheServedBeep()
         waitFor { nav(activity).currentDestination?.id == ViewIds.audioTrimFragment }
 
         val args = nav(activity).currentBackStackEntry!!.arguments!!
@@ -59,15 +65,7 @@ class AudioFlowTest : EmojiTest() {
 
     @Test
     fun goingBackWhileTheChosenSoundDownloadsKeepsTheAppRunning() {
-        val beep = EmojiTestSupport.audio(File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "beep.mp3"), 1)
-        answers["/v1/sounds"] = json("""[{"id":"Beep","url":"${server.url("/beep.mp3")}","thumbnail":""}]""")
-        answers["/beep.mp3"] = file(beep)
-        val activity = soundScreen()
-        val list = activity.findViewById<RecyclerView>(ViewIds.rvAudio)!!
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        activity.findViewById<android.view.View>(ViewIds.btnAdd)!!.performClick()
+        val (activity, beep) = addTheServedBeep()
         nav(activity).popBackStack()
         // The download ends after the sound screen is gone; its callback must not touch the old view.
         waitFor { File(activity.cacheDir, "Temp/emoji_video.mp4").length() == beep.length() }

@@ -77,15 +77,8 @@ class HubDialogsTest {
         assertTrue(ad.filter.AdFilter.getInstance(activity).isEnabled())
     }
 
-    @Test
-    fun exitDialogShowsOurAppsWithoutThisAppAndOpensTheirStorePage() {
-        server.enqueue(MockResponse().setBody("""[{"link":"https://example.org/all","apps":[
-            {"icon":"","name":"Notes","url":"https://example.org/notes","packageName":"org.example.notes"},
-            {"icon":"","name":"Mailbox","url":"https://example.org/mailbox","packageName":"com.zentavex.mailbox"},
-            {"icon":"","name":"Weather","url":"https://example.org/weather","packageName":"org.example.weather"},
-            {"icon":"","name":"Radio","url":"https://example.org/radio","packageName":"org.example.radio"}]}]""")
-            // The answer comes after the dialog's window is laid out, as it does on a device.
-            .setHeadersDelay(1, TimeUnit.SECONDS))
+    /** Opens the hub on a connected network, closes the subscription page and shows the exit dialog. */
+    private fun showExitDialog(): Pair<MainStarterActivity, ExitDialog> {
         ServerConfig.baseUrlOverride = server.url("/").toString()
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
@@ -98,7 +91,19 @@ class HubDialogsTest {
             }).apply { setColor(R.color.exit_main_color) })
         }.show()
         idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitDialog>().single()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<ExitDialog>().single()
+    }
+
+    @Test
+    fun exitDialogShowsOurAppsWithoutThisAppAndOpensTheirStorePage() {
+        server.enqueue(MockResponse().setBody("""[{"link":"https://example.org/all","apps":[
+            {"icon":"","name":"Notes","url":"https://example.org/notes","packageName":"org.example.notes"},
+            {"icon":"","name":"Mailbox","url":"https://example.org/mailbox","packageName":"com.zentavex.mailbox"},
+            {"icon":"","name":"Weather","url":"https://example.org/weather","packageName":"org.example.weather"},
+            {"icon":"","name":"Radio","url":"https://example.org/radio","packageName":"org.example.radio"}]}]""")
+            // The answer comes after the dialog's window is laid out, as it does on a device.
+            .setHeadersDelay(1, TimeUnit.SECONDS))
+        val (activity, dialog) = showExitDialog()
         val layOut = {
             dialog.dialog!!.window!!.decorView.apply {
                 measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
@@ -126,19 +131,7 @@ class HubDialogsTest {
     @Test
     fun exitDialogHidesOurAppsWhenTheServerListsNone() {
         server.enqueue(MockResponse().setBody("""[{"link":"https://example.org/all","apps":[]}]"""))
-        ServerConfig.baseUrlOverride = server.url("/").toString()
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val activity = hub()
-        activity.supportFragmentManager.fragments.filterIsInstance<RemoveAdsDialogFragment>().forEach { it.finishAndNotify() }
-        ExitDialog.Builder(activity).apply {
-            withState(BaseExitDialog.ExitState(object : AdSlot.NativeAdListener {
-                override fun showNative(act: android.app.Activity, nativeLayout: android.widget.LinearLayout) {}
-            }).apply { setColor(R.color.exit_main_color) })
-        }.show()
-        idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitDialog>().single()
+        val dialog = showExitDialog().second
         assertEquals("/v1/apps", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         val apps = dialog.requireView().findViewById<View>(ViewIds.layGaldeRel)!!
         repeat(50) { if (apps.visibility != View.GONE) { Thread.sleep(100); idle(100) } }
