@@ -115,14 +115,16 @@ object ImageUtils {
 
 
 
-    fun correctBitmapOrientation(context: Context, bitmap: Bitmap): Bitmap? {
-        // Writes the bitmap to the cache file, then decodes it back with any rotation read from
-        // that file.
-        return decodeWithRotation(
+    fun correctBitmapOrientation(context: Context, bitmap: Bitmap, source: File): Bitmap? {
+        // Writes the bitmap to the cache file, then decodes it back. The cache file carries no
+        // EXIF, so the rotation is read from the source file the bitmap was decoded from.
+        val decoded = decodeWithRotation(
             context,
             file = saveBitmapToCache(context , bitmap),
             uri = null
-        )
+        ) ?: return null
+        val matrix = Matrix().apply { postRotate(getRotationFromFile(context, source)) }
+        return Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
     }
     fun loadBitmapFromUri(context: Context, uri: Uri?): Bitmap? {
         return decodeWithRotation(

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
+import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.RecyclerView
 import app.emoji.ViewIds
+import com.canhub.cropper.CropImageView
 import com.valvimex.EmojiTestSupport.nav
 import com.valvimex.EmojiTestSupport.waitFor
 import com.valvimex.model.FileType
@@ -61,6 +63,23 @@ class MediaPickTest : EmojiTest() {
         val args = nav(activity).currentBackStackEntry!!.arguments!!
         assertEquals(FileType.IMAGE, args.getSerializable("fileType"))
         assertTrue(File(args.getString("croppedMedia")!!).length() > 0)
+    }
+
+    @Test
+    fun aPortraitPhotoStoredSidewaysIsShownUprightForCropping() {
+        val activity = EmojiTestSupport.start()
+        EmojiTestSupport.open(activity, ViewIds.mediaFragment, bundleOf())
+        val photo = File(activity.cacheDir, "portrait.jpg")
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
+        ExifInterface(photo).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+        val uri = FileProvider.getUriForFile(activity, "com.zentavex.mailbox.fileprovider", photo)
+
+        shadowOf(activity).clickMenuItem(ViewIds.btnGallery)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor { nav(activity).currentDestination?.id == ViewIds.cropFragment }
+
+        val shown = activity.findViewById<CropImageView>(ViewIds.preview)!!.wholeImageRect!!
+        assertTrue("${shown.width()}x${shown.height()}", shown.height() > shown.width())
     }
 
     @Test

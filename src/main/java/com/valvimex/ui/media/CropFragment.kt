@@ -14,6 +14,7 @@ import app.emoji.LayoutIds
 import app.emoji.ViewIds
 import app.media.MediaUtils
 import app.res3.ImageUtils
+import java.io.File
 
 class CropFragment : BaseFragment(LayoutIds.es_fragment_crop), View.OnClickListener {
 
@@ -123,7 +124,7 @@ class CropFragment : BaseFragment(LayoutIds.es_fragment_crop), View.OnClickListe
             bitmap = MediaUtils.scaleBitmapToScreen(context, it)
         }
         bitmap = bitmap?.let {
-            ImageUtils.correctBitmapOrientation(view.context, it)
+            ImageUtils.correctBitmapOrientation(view.context, it, File(viewModel.filePath))
         }
 
         (requireBinding() as EsFragmentCropBinding).cropView.setImageBitmap(bitmap)
