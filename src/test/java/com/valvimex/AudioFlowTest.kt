@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.emoji.ViewIds
 import com.aghajari.axvideotimelineview.AXVideoTimelineView
+import com.jalletec.waves_visualizer.rendering.WaveView
 import com.valvimex.EmojiTestSupport.nav
 import com.valvimex.EmojiTestSupport.waitFor
 import app.media.MediaEditor
@@ -21,6 +22,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.TimeZone
+import visualizer.RoundBarRenderer
+import visualizer.core.RenderConfig
+import visualizer.core.RenderRect
 
 /** Choose a sound (backend list or a recording), then trim it. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +134,20 @@ class AudioFlowTest : EmojiTest() {
         val args = nav(activity).currentBackStackEntry!!.arguments!!
         assertEquals("/media/photo.jpg", args.getString("croppedMedia"))
         assertEquals(3000.0, EmojiTestSupport.durationMs(File(args.getString("audioFilePath")!!)).toDouble(), 300.0)
+    }
+
+    @Test
+    fun aRendererGivenToTheSizedWaveViewGetsItsBounds() {
+        val activity = EmojiTestSupport.start()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val sound = EmojiTestSupport.audio(File(activity.cacheDir, "tone.mp3"), 1)
+        EmojiTestSupport.open(activity, ViewIds.audioTrimFragment, bundleOf(
+            "audioFilePath" to sound.path, "croppedMediaPath" to "/media/photo.jpg", "fileType" to FileType.IMAGE, "fileName" to "Tone"))
+        val wave = activity.findViewById<WaveView>(ViewIds.waveView)!!
+        assertTrue(wave.width > 0)
+
+        wave.renderer = RoundBarRenderer(RenderConfig())
+        assertEquals(RenderRect(0f, 0f, wave.width.toFloat(), wave.height.toFloat()), wave.renderer.rect)
     }
 
     @Test

@@ -20,6 +20,11 @@ class WaveView @JvmOverloads constructor(
     override var parser: WaveParser = WaveParser()
 
     override var renderer: WaveRenderer = RoundBarRenderer(RenderConfig())
+        set(value) {
+            field = value
+            // A renderer assigned after sizing gets the current bounds at once.
+            if (sized) value.resize(RenderRect(0f, 0f, viewWidth, viewHeight))
+        }
 
     private var viewWidth = 0f
     private var viewHeight = 0f
@@ -34,7 +39,6 @@ class WaveView @JvmOverloads constructor(
         viewWidth = w.toFloat()
         viewHeight = h.toFloat()
         sized = true
-        // A renderer assigned after sizing gets no bounds until the next size change.
         renderer.resize(RenderRect(0f, 0f, viewWidth, viewHeight))
     }
 
