@@ -29,7 +29,7 @@ abstract class RingtoneListFragment :
     val favoriteViewModel: FavouritesViewModel by viewModels()
     lateinit var playerManager: PlayerManager
 
-    /** Set in onStop; the next onPause clears it and pauses the player, onResume only resumes while unset. */
+    /** Set before an ad covers the screen; the next onPause clears it and pauses the player, onResume only resumes while unset. */
     var stopped = false
 
     /** Invoked through [onRefresh]. */
@@ -92,8 +92,8 @@ abstract class RingtoneListFragment :
 
     override fun onResume() {
         super.onResume()
-        // A pause without a stop leaves the flag unset, so playback resumes here. After onStop the
-        // flag stays set, so this skips play() and the next onPause clears it.
+        // Playback that onStop paused resumes here. While the flag is set, this skips play() and
+        // the next onPause clears it.
         if (!stopped) {
             playerManager.play()
         }
@@ -109,7 +109,7 @@ abstract class RingtoneListFragment :
 
     override fun onStop() {
         super.onStop()
-        stopped = true
+        playerManager.pause()
     }
 
     override fun onDestroyView() {

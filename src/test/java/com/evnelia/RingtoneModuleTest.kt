@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.os.Process
@@ -31,6 +32,7 @@ import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +46,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import ringtone.player.PlayerManager
+import ringtone.ui.RingtoneListFragment
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -236,6 +240,24 @@ class RingtoneModuleTest {
         view<TextView>(R.id.edit_text).text = "bee"
         waitUntil { list().childCount == 1 }
         assertEquals(listOf("Beep"), rowTexts(R.id.text_ringtone))
+    }
+
+    @Test
+    fun aPlayingPreviewPausesInTheBackgroundAndResumesOnReturn() {
+        val bell = server.url("/ringtones/files/bell.wav").toString()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(bell)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        openClassic()
+        row(0).child(R.id.image_play_stop).performClick()
+        waitUntil { backgroundOf(row(0).child(R.id.image_play_stop)) == R.drawable.ringtone_pause }
+
+        val screen = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as RingtoneListFragment
+        val player = PlayerManager::class.java.getDeclaredField("player").apply { isAccessible = true }.get(screen.playerManager) as MediaPlayer
+
+        controller.pause().stop()
+        assertFalse(player.isPlaying)
+        controller.restart().resume()
+        assertTrue(player.isPlaying)
     }
 
     @Test
