@@ -9,26 +9,47 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.utils.R
 
 /**
  * Every argument is a resource id; 0 keeps whatever the layout defines. Colour arguments are
- * colour resource ids, not ARGB values.
+ * colour resource ids, not ARGB values. They are kept in the fragment arguments, which the system
+ * hands back when it recreates the dialog through the no-argument constructor.
  */
 class ExitDialog(
-    private val bg: Int = 0,
-    private val title: Int = 0,
-    private val desc: Int = 0,
-    private val descTextColor: Int = 0,
-    private val titleTextColor: Int = 0,
-    private val exitTextColor: Int = 0,
-    private val cancelTextColor: Int = 0,
-    private val exitBg: Int = 0,
-    private val cancelBg: Int = 0,
-    private val customLayout: Int = 0
+    bg: Int = 0,
+    title: Int = 0,
+    desc: Int = 0,
+    descTextColor: Int = 0,
+    titleTextColor: Int = 0,
+    exitTextColor: Int = 0,
+    cancelTextColor: Int = 0,
+    exitBg: Int = 0,
+    cancelBg: Int = 0,
+    customLayout: Int = 0
 
 ) : DialogFragment() {
+    init {
+        arguments = bundleOf(
+            "bg" to bg, "title" to title, "desc" to desc, "descTextColor" to descTextColor,
+            "titleTextColor" to titleTextColor, "exitTextColor" to exitTextColor,
+            "cancelTextColor" to cancelTextColor, "exitBg" to exitBg, "cancelBg" to cancelBg,
+            "customLayout" to customLayout
+        )
+    }
+
+    private val bg get() = requireArguments().getInt("bg")
+    private val title get() = requireArguments().getInt("title")
+    private val desc get() = requireArguments().getInt("desc")
+    private val descTextColor get() = requireArguments().getInt("descTextColor")
+    private val titleTextColor get() = requireArguments().getInt("titleTextColor")
+    private val exitTextColor get() = requireArguments().getInt("exitTextColor")
+    private val cancelTextColor get() = requireArguments().getInt("cancelTextColor")
+    private val exitBg get() = requireArguments().getInt("exitBg")
+    private val cancelBg get() = requireArguments().getInt("cancelBg")
+    private val customLayout get() = requireArguments().getInt("customLayout")
     private var dialogBg: ImageView? = null
     private var dialogText: TextView? = null
     private var dialogTitle: TextView? = null
