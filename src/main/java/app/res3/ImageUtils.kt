@@ -16,14 +16,15 @@ object ImageUtils {
     private fun decodeWithRotation(
         context: Context,
         file: File?,
-        uri: Uri?
+        uri: Uri?,
+        rotationSource: File? = file
     ): Bitmap? {
         var bitmap: Bitmap? = null
         var rotation = 0f
 
         if (file != null) {
             // EXIF is read before decoding, and each opens the source separately.
-            rotation = getRotationFromFile(context, file)
+            rotation = getRotationFromFile(context, rotationSource)
             bitmap = BitmapFactory.decodeFile(file.absolutePath)
         }
 
@@ -118,13 +119,12 @@ object ImageUtils {
     fun correctBitmapOrientation(context: Context, bitmap: Bitmap, source: File): Bitmap? {
         // Writes the bitmap to the cache file, then decodes it back. The cache file carries no
         // EXIF, so the rotation is read from the source file the bitmap was decoded from.
-        val decoded = decodeWithRotation(
+        return decodeWithRotation(
             context,
             file = saveBitmapToCache(context , bitmap),
-            uri = null
-        ) ?: return null
-        val matrix = Matrix().apply { postRotate(getRotationFromFile(context, source)) }
-        return Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
+            uri = null,
+            rotationSource = source
+        )
     }
     fun loadBitmapFromUri(context: Context, uri: Uri?): Bitmap? {
         return decodeWithRotation(
