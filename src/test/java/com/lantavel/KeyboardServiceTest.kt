@@ -61,6 +61,15 @@ class KeyboardServiceTest {
         keys.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** Types "hello" with a translation callback that records each "source=result". */
+    private fun typeHello(): List<String> {
+        val seen = ArrayList<String>()
+        KeyboardService.setTranslationCallback { source, result -> seen.add("$source=$result") }
+        start()
+        "hello".forEach { press(it.code) }
+        return seen
+    }
+
     @Test
     fun keysTypeIntoTheEditor() {
         start()
@@ -71,10 +80,7 @@ class KeyboardServiceTest {
 
     @Test
     fun translateReplacesTheTypedText() {
-        val seen = ArrayList<String>()
-        KeyboardService.setTranslationCallback { source, result -> seen.add("$source=$result") }
-        start()
-        "hello".forEach { press(it.code) }
+        val seen = typeHello()
         input.requireViewById<TextView>(R.id.kb_translate_button).performClick()
         await { seen.isNotEmpty() }
         assertEquals("hola", editor.text.toString())
@@ -83,10 +89,7 @@ class KeyboardServiceTest {
 
     @Test
     fun translateTakesInTheSelectedText() {
-        val seen = ArrayList<String>()
-        KeyboardService.setTranslationCallback { source, result -> seen.add("$source=$result") }
-        start()
-        "hello".forEach { press(it.code) }
+        val seen = typeHello()
         editor.setSelection(0, 2)
         input.requireViewById<TextView>(R.id.kb_translate_button).performClick()
         await { seen.isNotEmpty() }

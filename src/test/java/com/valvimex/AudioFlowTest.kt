@@ -98,12 +98,16 @@ class AudioFlowTest : EmojiTest() {
         assertTrue(args.getString("audioFilePath")!!.endsWith("es_temp_audio.mp3"))
     }
 
+    /** Opens the audio trim on [sound], named "Tone", for a cropped photo. */
+    private fun openTrim(activity: android.app.Activity, sound: File) =
+        EmojiTestSupport.open(activity, ViewIds.audioTrimFragment, bundleOf(
+            "audioFilePath" to sound.path, "croppedMediaPath" to "/media/photo.jpg", "fileType" to FileType.IMAGE, "fileName" to "Tone"))
+
     @Test
     fun audioTrimSetsUpOnceTheUserGrantsTheMicrophone() {
         val activity = EmojiTestSupport.start()
         val sound = EmojiTestSupport.audio(File(activity.cacheDir, "tone.mp3"), 1)
-        EmojiTestSupport.open(activity, ViewIds.audioTrimFragment, bundleOf(
-            "audioFilePath" to sound.path, "croppedMediaPath" to "/media/photo.jpg", "fileType" to FileType.IMAGE, "fileName" to "Tone"))
+        openTrim(activity, sound)
         val name = activity.findViewById<android.widget.TextView>(ViewIds.txtName)!!
         assertEquals("", name.text.toString())
 
@@ -120,8 +124,7 @@ class AudioFlowTest : EmojiTest() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val sound = EmojiTestSupport.audio(File(activity.cacheDir, "tone.mp3"), 4)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.path), ShadowMediaPlayer.MediaInfo(4000, 0))
-        EmojiTestSupport.open(activity, ViewIds.audioTrimFragment, bundleOf(
-            "audioFilePath" to sound.path, "croppedMediaPath" to "/media/photo.jpg", "fileType" to FileType.IMAGE, "fileName" to "Tone"))
+        openTrim(activity, sound)
         val timeline = activity.findViewById<AXVideoTimelineView>(ViewIds.timeLine)!!
         val t = android.os.SystemClock.uptimeMillis()
         timeline.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, timeline.width / 4f, 5f, 0))
@@ -141,8 +144,7 @@ class AudioFlowTest : EmojiTest() {
         val activity = EmojiTestSupport.start()
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val sound = EmojiTestSupport.audio(File(activity.cacheDir, "tone.mp3"), 1)
-        EmojiTestSupport.open(activity, ViewIds.audioTrimFragment, bundleOf(
-            "audioFilePath" to sound.path, "croppedMediaPath" to "/media/photo.jpg", "fileType" to FileType.IMAGE, "fileName" to "Tone"))
+        openTrim(activity, sound)
         val wave = activity.findViewById<WaveView>(ViewIds.waveView)!!
         assertTrue(wave.width > 0)
 

@@ -25,6 +25,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MediaPickTest : EmojiTest() {
 
+    /** Taps the gallery button and hands [file] back as the picker's result. */
+    private fun pick(activity: Activity, file: File) {
+        val uri = FileProvider.getUriForFile(activity, "com.zentavex.mailbox.fileprovider", file)
+        shadowOf(activity).clickMenuItem(ViewIds.btnGallery)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
     @Test
     fun aChosenVideoIsDownloadedAfterTheInterstitialAndOpensTrim() {
         val activity = EmojiTestSupport.start()
@@ -50,11 +57,8 @@ class MediaPickTest : EmojiTest() {
         EmojiTestSupport.open(activity, ViewIds.mediaFragment, bundleOf())
         val photo = File(activity.cacheDir, "photo.jpg")
         Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
-        val uri = FileProvider.getUriForFile(activity, "com.zentavex.mailbox.fileprovider", photo)
 
-        shadowOf(activity).clickMenuItem(ViewIds.btnGallery)
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        pick(activity, photo)
         waitFor { nav(activity).currentDestination?.id == ViewIds.cropFragment }
 
         activity.findViewById<android.view.View>(ViewIds.btnRotateRight)!!.performClick()
@@ -72,10 +76,8 @@ class MediaPickTest : EmojiTest() {
         val photo = File(activity.cacheDir, "portrait.jpg")
         Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
         ExifInterface(photo).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
-        val uri = FileProvider.getUriForFile(activity, "com.zentavex.mailbox.fileprovider", photo)
 
-        shadowOf(activity).clickMenuItem(ViewIds.btnGallery)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        pick(activity, photo)
         waitFor { nav(activity).currentDestination?.id == ViewIds.cropFragment }
 
         val shown = activity.findViewById<CropImageView>(ViewIds.preview)!!.wholeImageRect!!
@@ -87,10 +89,8 @@ class MediaPickTest : EmojiTest() {
         val activity = EmojiTestSupport.start()
         EmojiTestSupport.open(activity, ViewIds.mediaFragment, bundleOf())
         val doc = File(activity.cacheDir, "notes.txt").apply { writeText("x") }
-        val uri = FileProvider.getUriForFile(activity, "com.zentavex.mailbox.fileprovider", doc)
 
-        shadowOf(activity).clickMenuItem(ViewIds.btnGallery)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        pick(activity, doc)
         EmojiTestSupport.idle()
 
         assertEquals(ViewIds.mediaFragment, nav(activity).currentDestination!!.id)
