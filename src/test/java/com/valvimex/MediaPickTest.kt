@@ -32,6 +32,19 @@ class MediaPickTest : EmojiTest() {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
+    /** Picks a 40x20 JPEG named [name], tagged with [orientation] when one is given, and waits for the crop screen. */
+    private fun pickPhotoForCropping(name: String, orientation: Int? = null): EmojiSoundsActivity {
+        val activity = EmojiTestSupport.start()
+        EmojiTestSupport.open(activity, ViewIds.mediaFragment, bundleOf())
+        val photo = File(activity.cacheDir, name)
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
+        orientation?.let { ExifInterface(photo).apply { setAttribute(ExifInterface.TAG_ORIENTATION, it.toString()) }.saveAttributes() }
+
+        pick(activity, photo)
+        waitFor { nav(activity).currentDestination?.id == ViewIds.cropFragment }
+        return activity
+    }
+
     @Test
     fun aChosenVideoIsDownloadedAfterTheInterstitialAndOpensTrim() {
         val activity = EmojiTestSupport.start()
@@ -53,13 +66,7 @@ class MediaPickTest : EmojiTest() {
 
     @Test
     fun aPhotoFromThePickerIsCroppedRotatedAndGoesToTheSoundScreen() {
-        val activity = EmojiTestSupport.start()
-        EmojiTestSupport.open(activity, ViewIds.mediaFragment, bundleOf())
-        val photo = File(activity.cacheDir, "photo.jpg")
-        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
-
-        pick(activity, photo)
-        waitFor { nav(activity).currentDestination?.id == ViewIds.cropFragment }
+        val activity = pickPhotoForCropping("photo.jpg")
 
         activity.findViewById<android.view.View>(ViewIds.btnRotateRight)!!.performClick()
         activity.findViewById<android.view.View>(ViewIds.btnDone)!!.performClick()
@@ -71,14 +78,7 @@ class MediaPickTest : EmojiTest() {
 
     @Test
     fun aPortraitPhotoStoredSidewaysIsShownUprightForCropping() {
-        val activity = EmojiTestSupport.start()
-        EmojiTestSupport.open(activity, ViewIds.mediaFragment, bundleOf())
-        val photo = File(activity.cacheDir, "portrait.jpg")
-        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
-        ExifInterface(photo).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
-
-        pick(activity, photo)
-        waitFor { nav(activity).currentDestination?.id == ViewIds.cropFragment }
+        val activity = pickPhotoForCropping("portrait.jpg", ExifInterface.ORIENTATION_ROTATE_90)
 
         val shown = activity.findViewById<CropImageView>(ViewIds.preview)!!.wholeImageRect!!
         assertTrue("${shown.width()}x${shown.height()}", shown.height() > shown.width())
